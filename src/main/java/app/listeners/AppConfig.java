@@ -1,0 +1,48 @@
+package app.listeners;
+
+import android.graphics.Bitmap;
+
+import java.util.ArrayList;
+
+/**
+ * Mutable global state shared across screens. It is lost if the process dies, and it holds bitmaps
+ * that stay in memory until replaced.
+ */
+public class AppConfig {
+
+    public static Bitmap capturedBitmap;
+    /**
+     * Starts empty and is shared, so repeated loads append to it unless it is cleared first.
+     */
+    public static ArrayList<String> urlList = new ArrayList<String>();
+    public static int selectedCoupleIndex;
+    /**
+     * When true, a gallery result with request code 158 goes to the second image slot.
+     */
+    public static boolean isBackgroundPick;
+    public static Bitmap editedBitmap;
+    public static Bitmap previewBitmap;
+    public static Bitmap thumbnailBitmap;
+    public static String preweddingJsonUrl = "https://data.example/json/prewedding.json";
+    public static String weddingJsonUrl = "https://data.example/json/wedding.json";
+    public static String shareUrl;
+    public static String appStoreUrl;
+    public static String moreAppsUrl;
+    public static String traditionalCategory = "Traditional";
+    public static String lastSelection;
+    public static String currentTitle;
+    public static String currentSubtitle;
+    public static String currentFooter;
+    public static String nameBackKey = "NAME_BACK";
+    public static String textColorKey = "TEXT_COLOR";
+    public static String textFontKey = "TEXT_FONT";
+    public static String privacyPolicyUrl;
+    public static String termsUrl;
+    public static String rateUrl;
+    /**
+     * Starts empty, not null. The sticker listener overwrites it on every pick.
+     */
+    public static String selectedSticker = "";
+    public static Bitmap overlayBitmap;
+    public static String traditionalJsonUrl = "https://data.example/json/traditional.json";
+}

@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import birthday.master.prewedding.photo.suit.StartingActivity;
+
+/**
+ * Shows a short toast with the error code when the starting screen's native ad fails to load.
+ */
+public class StartingAdFailedListener extends g.f.b.b.a.a_2 {
+    public final StartingActivity activity;
+
+    public StartingAdFailedListener(StartingActivity act) {
+        activity = act;
+    }
+
+    @Override
+    public void a(int errorCode) {
+        // errorCode is shown raw; nothing maps it to a message or retries the load.
+        Toast.makeText(activity,
+                "Failed to load native ad: "
+                        + errorCode, Toast.LENGTH_SHORT).show();
+    }
+}

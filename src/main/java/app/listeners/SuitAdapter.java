@@ -1,0 +1,137 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import birthday.master.prewedding.photo.suit.R;
+import birthday.master.prewedding.photo.suit.SelectCoupleSuitActivity;
+
+import java.util.ArrayList;
+
+/**
+ * RecyclerView adapter for the suit thumbnails kept under assets/tradisuit.
+ */
+public class SuitAdapter extends RecyclerView.a_2<SuitAdapter.SuitViewHolder> {
+
+    public ArrayList<String> items = new ArrayList<>();
+    public SelectCoupleSuitActivity activity;
+    public LayoutInflater inflater;
+
+    public SuitAdapter(SelectCoupleSuitActivity activity, ArrayList<String> items) {
+        this.activity = activity;
+        this.items = items;
+
+        // The image loader is configured globally each time an adapter is built.
+        initImageLoader(this.activity);
+
+        inflater = LayoutInflater.from(activity);
+    }
+
+    public static Bitmap toBitmap(SuitAdapter adapter, Drawable drawable) {
+        return adapter.drawableToBitmap(drawable);
+    }
+
+    public static SelectCoupleSuitActivity getActivity(SuitAdapter adapter) {
+        return adapter.activity;
+    }
+
+    public static void initImageLoader(Activity activity) {
+        // Display options: caching on, placeholder and error icons, RGB_565 for smaller memory
+        // use, and exact stretched scaling.
+        g.h.a.b.d_2.a_2 options = new g.h.a.b.d_2.a_2();
+
+        options.a(true);
+        options.b(true);
+        options.c(android.R.drawable.stat_sys_download);
+        options.a(android.R.drawable.ic_dialog_alert);
+        options.b(android.R.drawable.stat_notify_error);
+        options.d(true);
+        options.a(Bitmap.Config.RGB_565);
+        options.a(g.h.a.b.a.d_2.EXACTLY_STRETCHED);
+
+        options.a();
+
+        g.h.a.b.g_2.a_2 config = new g.h.a.b.g_2.a_2(activity);
+        // Loader setup: 3 threads, LIFO order so the newest requested rows load first.
+        config.a(3);
+        config.b();
+        config.a(new g.h.a.a.a.b.c_2());
+        config.a(g.h.a.b.a.g_2.LIFO);
+        config.a((g.h.a.b.d_2) null);
+
+        g.h.a.b.g_2 get = config.a();
+        g.h.a.b.e_2.b().a(get);
+
+    }
+
+    @Override
+    public SuitViewHolder b(ViewGroup parent, int viewType) {
+        return new SuitViewHolder(inflater.inflate(R.layout.coupledresslist_item, parent, false));
+    }
+
+    @Override
+    public void b(SuitViewHolder viewHolder, final int position) {
+        // Item names have the asset URI prefix added here and removed again in
+        // SuitItemClickListener.
+        g.h.a.b.e_2.b().a("assets://tradisuit/" + items.get(position),
+                viewHolder.image);
+        // The progress bar is hidden right away, not when loading completes.
+        SuitViewHolder.getProgressBar(viewHolder).setVisibility(View.GONE);
+
+        viewHolder.b.setOnClickListener(new SuitItemClickListener(this, position));
+    }
+
+    @Override
+    public int a() {
+        // A null list counts as empty.
+        return items != null ? items.size() : 0;
+    }
+
+    /**
+     * BitmapDrawable returns its own bitmap, not a copy. Otherwise the drawable is drawn at its
+     * intrinsic size with a 10 px offset at the top and left, so 10 px of its right and bottom
+     * edges are cropped. A drawable with no intrinsic size gives -1, and createBitmap throws.
+     */
+    public final Bitmap drawableToBitmap(Drawable drawable) {
+        if (drawable instanceof BitmapDrawable) {
+            return ((BitmapDrawable) drawable).getBitmap();
+        }
+        Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(),
+                drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(10, 10, canvas.getWidth(), canvas.getHeight());
+        drawable.draw(canvas);
+
+        return bitmap;
+    }
+
+    /**
+     * Holds the thumbnail view and its progress bar.
+     */
+    public static class SuitViewHolder extends RecyclerView.v {
+
+        public ImageView image;
+        public final ProgressBar progressBar;
+
+        public SuitViewHolder(View v) {
+            super(v);
+            image = (ImageView) v.findViewById(R.id.mandreshsingle);
+            progressBar = (ProgressBar) v.findViewById(R.id.mandreshsingleprogressBar);
+        }
+
+        public static ProgressBar getProgressBar(SuitViewHolder holder) {
+            return holder.progressBar;
+
+        }
+
+    }
+}

@@ -1,0 +1,178 @@
+package app.suit.ui.adapter;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import birthday.master.prewedding.photo.suit.R;
+import birthday.master.prewedding.photo.suit.SelectCoupleSuitActivity;
+
+import app.listeners.AppConfig;
+import app.listeners.TextTriple;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+
+/**
+ * Suit picker; each item holds three URLs, one per category, and shows the one for the current
+ * category.
+ */
+public class SuitListAdapter extends RecyclerView.Adapter<SuitListAdapter.SuitViewHolder> {
+
+	public ArrayList<TextTriple> suits;
+	public SelectCoupleSuitActivity activity;
+	public LayoutInflater inflater;
+	public TextTriple currentSuit;
+
+	public SuitListAdapter(SelectCoupleSuitActivity activity, ArrayList<TextTriple> suits) {
+		this.suits = new ArrayList<TextTriple>();
+		this.activity = activity;
+		
+		inflater = LayoutInflater.from(activity);
+		this.suits = suits;
+		
+		// Replaces the global loader configuration each time an adapter is built.
+		initImageLoader(activity);
+	}
+	
+	// Sets up the global image loader configuration
+	public static void initImageLoader(Context context) {
+        g.h.a.b.d_2.a_2 config = new g.h.a.b.d_2.a_2();
+        config.a(true);
+        config.b(true);
+
+        config.c(android.R.drawable.stat_sys_download);
+        config.a(android.R.drawable.ic_dialog_alert);
+        config.b(android.R.drawable.stat_notify_error);
+
+        config.d(true);
+        config.a(Bitmap.Config.RGB_565);
+        config.a(g.h.a.b.a.d_2.EXACTLY_STRETCHED);
+        config.a();
+
+        g.h.a.b.g_2.a_2 builder = new g.h.a.b.g_2.a_2(context);
+        builder.a(3);
+        builder.b();
+        builder.a(new g.h.a.a.a.b.c_2());
+        builder.a(g.h.a.b.a.g_2.LIFO);
+        // Passes null, so no default display options are set through this call.
+        builder.a((g.h.a.b.d_2) null);
+
+        g.h.a.b.g_2 configuration = builder.a();
+        g.h.a.b.e_2.b().a(configuration);
+    }
+
+	// Downloads the chosen suit image and hands it back to the calling activity
+	class DownloadSuitTask extends AsyncTask<String, Void, Bitmap> {
+		
+		public ProgressDialog dialog;
+		
+		@Override
+		public void onPreExecute() {
+			super.onPreExecute();
+			dialog = new ProgressDialog(activity);
+			dialog.setTitle("Suit Downloading");
+			dialog.setMessage("Please Wait...");
+			dialog.setIndeterminate(false);
+			dialog.show();
+		}
+
+		@Override
+		public Bitmap doInBackground(String... params) {
+			String url = params[0];
+			// Only IOException is caught; a malformed or empty URL string raises a subclass of it
+			// and yields null.
+			try {
+                URL myFileUrl = new URL(url);
+                HttpURLConnection conn = (HttpURLConnection) myFileUrl.openConnection();
+                conn.setDoInput(true);
+                conn.connect();
+
+                InputStream is = conn.getInputStream();
+                // The stream and connection are never closed, and a body that cannot be decoded
+                // gives null.
+                return BitmapFactory.decodeStream(is);
+            } catch (IOException e) {
+                return null;
+            }	
+		}
+		
+		@Override
+		public void onPostExecute(Bitmap bitmap) {
+			super.onPostExecute(bitmap);
+			// A null bitmap is still stored and reported as RESULT_OK.
+			AppConfig.editedBitmap = bitmap;
+			activity.setResult(Activity.RESULT_OK);
+			activity.finish();
+			// Dismisses after finish(); the dialog must close before the window goes, or it leaks.
+			dialog.dismiss();
+		}
+
+	}
+
+	
+	@Override
+	public int getItemCount() {
+		return suits != null ? suits.size() : 0;
+	}
+
+	@Override
+	public void onBindViewHolder(SuitListAdapter.SuitViewHolder holder,
+			int position) {
+		
+		currentSuit = suits.get(position);
+		// Shows the spinner again on rebind, because a recycled holder may have hidden it.
+		holder.progressBar.setVisibility(View.VISIBLE);
+		g.c.a.d_2 req = null;
+		// If the category matches none of the three, the image stays as the recycled view left it.
+		if(AppConfig.traditionalCategory == "Traditional"){
+			req = g.c.a.i_2.a(activity).a(currentSuit.getFirstText());
+			req.a_12(new HideProgressListener(SuitListAdapter.this, holder));
+			req.a(holder.image);
+		}else if(AppConfig.traditionalCategory == "Prewedding"){
+			req = g.c.a.i_2.a(activity).a(currentSuit.getSecondText());
+			req.a_12(new HideSpinnerListener(SuitListAdapter.this, holder));
+			req.a(holder.image);
+		}else if(AppConfig.traditionalCategory == "Wedding"){
+			req = g.c.a.i_2.a(activity).a(currentSuit.getThirdText());
+			req.a_12(new HideLoaderListener(SuitListAdapter.this, holder));
+			req.a(holder.image);
+		}
+		
+		// The fixed position goes stale if the list changes without a rebind.
+		holder.itemView.setOnClickListener(new SuitSelectListener(SuitListAdapter.this, position));
+		
+	}
+
+	@Override
+	public SuitListAdapter.SuitViewHolder onCreateViewHolder(
+			ViewGroup parent, int viewType) {		
+		View v = inflater.inflate(R.layout.coupledresslist_item, parent, false);
+		SuitViewHolder holder = new SuitViewHolder(v);
+		return holder;
+	}
+	
+	public class SuitViewHolder extends RecyclerView.ViewHolder{
+		public ImageView image;
+		public ProgressBar progressBar;
+		public SuitViewHolder(View itemView) {
+			super(itemView);
+			image = (ImageView) itemView.findViewById(R.id.mandreshsingle);
+			progressBar =  (ProgressBar) itemView.findViewById(R.id.mandreshsingleprogressBar);
+		}
+		
+	}
+
+}

@@ -1,0 +1,89 @@
+package app.suit.ui.adapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.ThumbnailUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import birthday.master.prewedding.photo.suit.R;
+
+import java.util.ArrayList;
+
+/**
+ * Grid of thumbnails for saved image paths.
+ */
+public class ThumbnailAdapter extends BaseAdapter {
+
+	// Last list handed to the adapter; drives the item count
+	public static ArrayList<String> sharedPaths;
+	public ArrayList<String> paths;
+	public Context context;
+	public LayoutInflater inflater;
+
+	static {
+		sharedPaths = new ArrayList<String>();
+	}
+
+	/**
+	 * Leaves inflater null, so getView fails if this instance is ever displayed.
+	 */
+	public ThumbnailAdapter(Context context) {
+		paths = new ArrayList<String>();
+		this.context = context;
+	}
+
+	public ThumbnailAdapter(Context context, ArrayList<String> paths) {
+		this.paths = new ArrayList<String>();
+		inflater = (LayoutInflater) context
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		this.context = context;
+		this.paths = paths;
+		sharedPaths = paths;
+	}
+
+	@Override
+	public int getCount() {
+		// The count comes from the shared list while items come from this instance's paths; the
+		// two must match or getItem and getView go out of range.
+		return sharedPaths.size();
+	}
+
+	@Override
+	public String getItem(int position) {
+		return paths.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int pos, View v, ViewGroup parent) {
+		ThumbnailHolder holder;
+		if (v == null) {
+			holder = new ThumbnailHolder();
+			v = inflater.inflate(R.layout.couplecreation_item, null);
+			holder.image = (ImageView) v.findViewById(R.id.item_List);
+			v.setTag(holder);
+		} else {
+			holder = (ThumbnailHolder) v.getTag();
+		}
+		// Decodes the full file on every call, on the UI thread; a failed decode gives null.
+		Bitmap map = BitmapFactory.decodeFile(paths.get(pos));
+		// Crops and scales to 110 by 110 pixels whatever the source aspect ratio.
+		holder.image.setImageBitmap(ThumbnailUtils.extractThumbnail(map, 110,
+				110));
+		return v;
+	}
+
+	class ThumbnailHolder {
+		public ImageView image;
+	}
+
+}

@@ -1,0 +1,13 @@
+package app.ui.background;
+
+import android.os.Environment;
+
+public class AppConstants {
+    /**
+     * Resolved once when the class loads, so it is not re-read afterwards.
+     */
+    public static final String cameraDirectory = Environment.getExternalStorageDirectory()+"/CustomCamera";
+    public static int imageQuality=8;
+    public static String sharePathKey="imgSharePath";
+    public static int defaultIndex=0;
+}

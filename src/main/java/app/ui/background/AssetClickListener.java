@@ -1,0 +1,36 @@
+package app.ui.background;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Loads a bundled background from assets into SelectionState.selectedBitmap when its row is
+ * tapped.
+ */
+public class AssetClickListener implements View.OnClickListener {
+    public final ClothAdapter adapter;
+    public final int position;
+
+    public AssetClickListener(ClothAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String imagePosition = this.adapter.items.get(position);
+        Drawable d = null;
+        try {
+            InputStream ims = this.adapter.context.getAssets().open("background/" + imagePosition.replace("assets://background/", ""));
+            d = Drawable.createFromStream(ims, null);
+            SelectionState.selectedBitmap = ClothAdapter.drawableToBitmap(this.adapter, d);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        // Runs even when loading failed, in which case the previous bitmap stays selected.
+        this.adapter.callback.onChanged();
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.background;
+
+import birthday.master.prewedding.photo.suit.backgroundlist.CarBgFragment;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Volley error callback. Failures are ignored, so the fragment's list stays as it was.
+ */
+public class CarBgErrorListener implements Response.ErrorListener {
+    public final CarBgFragment fragment;
+
+    public CarBgErrorListener(CarBgFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        // do nothing
+    }
+}

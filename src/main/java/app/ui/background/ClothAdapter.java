@@ -1,0 +1,123 @@
+package app.ui.background;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import birthday.master.prewedding.photo.suit.R;
+
+import app.listeners.AppConfig;
+
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+
+import java.util.ArrayList;
+
+/**
+ * Grid of bundled asset backgrounds, loaded through Universal Image Loader.
+ */
+public class ClothAdapter extends RecyclerView.Adapter<ClothAdapter.ClothViewHolder> {
+    public ArrayList<String> items = new ArrayList<>();
+    public LayoutInflater inflater;
+    public Context context;
+    public BackgroundChangeListener callback;
+
+
+    public ClothAdapter(Context context, BackgroundChangeListener callback, ArrayList<String> items) {
+        this.context = context;
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        this.items = items;
+        this.callback = callback;
+        // The same list instance is shared with AppConfig, not a copy.
+        AppConfig.urlList=items;
+        // Runs on every construction, so each new adapter re-initialises the shared loader.
+        initImageLoader(context);
+    }
+
+    public static Bitmap drawableToBitmap(ClothAdapter adapter, Drawable drawable) {
+        return adapter.convertToBitmap(drawable);
+    }
+
+    public final Bitmap convertToBitmap(Drawable drawable) {
+        if (drawable instanceof BitmapDrawable) {
+            // Returns the drawable's own bitmap, which is shared rather than copied.
+            return ((BitmapDrawable) drawable).getBitmap();
+        } else {
+            // Intrinsic width and height must be positive, or createBitmap throws; drawables
+            // without a size report -1.
+            Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(),
+                    drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            // Bounds start at 10, so the drawing is offset 10 px right and down, and the far edges
+            // fall outside the canvas.
+            drawable.setBounds(10, 10, canvas.getWidth(), canvas.getHeight());
+            drawable.draw(canvas);
+            return bitmap;
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(ClothViewHolder holder, int position) {
+        ImageLoader imageLoader = ImageLoader.b();
+        imageLoader.displayImage("assets://background/" + items.get(position), holder.image);
+        holder.itemView.setOnClickListener(new AssetClickListener(this, position));
+    }
+
+    @Override
+    public ClothViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ClothViewHolder(inflater.inflate(R.layout.traditional_cloth_grid, parent, false));
+    }
+
+    @Override
+    public int getItemCount() {
+        if (items != null) {
+            return items.size();
+        }
+        return 0;
+    }
+
+    public class ClothViewHolder extends RecyclerView.ViewHolder {
+        public ImageView image;
+
+        public ClothViewHolder(View view) {
+            super(view);
+            image = (ImageView) view.findViewById(R.id.clothitems);
+        }
+    }
+
+    public static void initImageLoader(Context context) {
+        // The built display options are discarded; the loader is configured without default display options.
+        DisplayImageOptions.Builder config = new DisplayImageOptions.Builder();
+        config.a(true);
+        config.b(true);
+        config.c(android.R.drawable.stat_sys_download);
+        config.a(android.R.drawable.ic_dialog_alert);
+        config.b(android.R.drawable.stat_notify_error);
+        config.d(true);
+        config.bitmapConfig(Bitmap.Config.RGB_565);
+        config.imageScaleType(ImageScaleType.EXACTLY_STRETCHED);
+        config.a();
+        ImageLoaderConfiguration.Builder configfor_imageLoader = new ImageLoaderConfiguration.Builder(context);
+        configfor_imageLoader.a(3);
+        configfor_imageLoader.b();
+        configfor_imageLoader.a(new g.h.a.a.a.b.c_2());
+        // LIFO loads the most recently requested images first, so rows currently on screen appear
+        // first while scrolling.
+        configfor_imageLoader.tasksProcessingOrder(QueueProcessingType.LIFO);
+        // No default display options are set, so each call uses the loader's built-in defaults.
+        configfor_imageLoader.defaultDisplayImageOptions((DisplayImageOptions) null);
+        ImageLoaderConfiguration config_ = configfor_imageLoader.a();
+        // Initialize ImageLoader with configuration.
+        ImageLoader.b().init(config_);
+    }
+}

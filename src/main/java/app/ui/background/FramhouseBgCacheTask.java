@@ -1,0 +1,28 @@
+package app.ui.background;
+
+import android.content.Context;
+
+import com.bumptech.glide.Glide;
+
+/**
+ * Calls Glide with the adapter's activity, then sleeps 100 ms. getActivity() must be non-null when
+ * it runs.
+ */
+public class FramhouseBgCacheTask implements Runnable {
+    public final birthday.master.prewedding.photo.suit.backgroundlist.FramhouseBgAdapter adapter;
+
+    public FramhouseBgCacheTask(birthday.master.prewedding.photo.suit.backgroundlist.FramhouseBgAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void run() {
+        try {
+            Glide.a((Context) this.adapter.getActivity()).a();
+            Thread.sleep(100);
+        } catch (InterruptedException e) {
+            // An interrupt during the sleep is only logged, and the task then ends.
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.background;
+
+import birthday.master.prewedding.photo.suit.backgroundlist.FunctionBgFragment;
+
+import com.android.volley.Response;
+
+import org.json.JSONArray;
+
+/**
+ * Hands a successful JSON array response to the fragment, which fills its background list from it.
+ */
+public class FunctionBgSuccessListener implements Response.Listener<JSONArray> {
+    public final FunctionBgFragment fragment;
+
+    public FunctionBgSuccessListener(FunctionBgFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(JSONArray arrayResponse) {
+        this.fragment.populateFromJson(arrayResponse);
+    }
+}

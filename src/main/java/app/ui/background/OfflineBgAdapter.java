@@ -1,0 +1,143 @@
+package app.ui.background;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.StrictMode;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import birthday.master.prewedding.photo.suit.R;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+
+/**
+ * Shows remote background thumbnails. A tap downloads the full image into
+ * SelectionState.selectedBitmap and then notifies the callback.
+ */
+public class OfflineBgAdapter extends RecyclerView.Adapter<OfflineBgAdapter.OfflineBgViewHolder> {
+    public ArrayList<BackgroundItem> items = new ArrayList<>();
+    public LayoutInflater inflater;
+    public Context context;
+    public BackgroundChangeListener callback;
+
+
+    public OfflineBgAdapter(Context context, BackgroundChangeListener callback, ArrayList<BackgroundItem> items) {
+        this.context = context;
+        this.items = items;
+        this.callback = callback;
+        inflater = LayoutInflater.from(context);
+    }
+
+    public static Context getContext(OfflineBgAdapter adapter) {
+        return adapter.context;
+    }
+
+    @Override
+    public void onBindViewHolder(OfflineBgViewHolder holder, int position) {
+        // Overwritten on every bind, so this holds the last bound row, not the tapped one.
+        SelectionState.selectedItem = this.items.get(position);
+
+        // Glide image loading
+        g.c.a.d_2 request = Glide.b(this.context).a(SelectionState.selectedItem.getUrl());
+        request.a_6(0.1F);
+        request.c_5();
+        request.b_4(R.mipmap.ic_launcher);
+        request.a_7(R.mipmap.ic_launcher);
+        request.a_14(false);
+        // Cache every variant on disk so rows scrolled back into view do not refetch.
+        request.diskCacheStrategy(DiskCacheStrategy.ALL);
+        request.into(holder.image);
+
+        // On-Click Listener
+        holder.itemView.setOnClickListener(new OfflineBgItemClickListener(this, position));
+    }
+
+    @Override
+    public OfflineBgViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new OfflineBgViewHolder(inflater.inflate(R.layout.bg_itemlayout, parent, false));
+    }
+
+
+    @Override
+    public int getItemCount() {
+        // A null list is shown as empty rather than throwing.
+        if (items != null) {
+            return items.size();
+        }
+        return 0;
+    }
+
+    public class OfflineBgViewHolder extends RecyclerView.ViewHolder {
+        public ImageView image;
+
+        public OfflineBgViewHolder(View view) {
+            super(view);
+            StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+            StrictMode.setThreadPolicy(policy);
+            image = (ImageView) view.findViewById(R.id.customeimageview);
+        }
+    }
+
+    // region Offline Image Downloader
+    class BackgroundDownloadTask extends android.os.AsyncTask<String, Void, Bitmap> {
+        public ProgressDialog progressDialog;
+        public BackgroundDownloadTask() {
+
+        }
+
+        @Override
+        public Bitmap doInBackground(String... params) {
+            // Only the first URL is used, and any others are ignored.
+            String urlString = params[0];
+            HttpURLConnection httpURLConnection = null;
+            try {
+                URL url = new URL(urlString);
+                httpURLConnection = (HttpURLConnection) url.openConnection();
+                httpURLConnection.setDoInput(true);
+                httpURLConnection.connect();
+                InputStream inputStream = httpURLConnection.getInputStream();
+                // Returns null when the stream cannot be decoded. An IOException also gives null,
+                // so callers can receive a null bitmap.
+                return BitmapFactory.decodeStream(inputStream);
+            } catch (IOException e) {
+                return null;
+            }
+        }
+
+        @Override
+        public void onPostExecute(Bitmap bitmap) {
+            super.onPostExecute(bitmap);
+            SelectionState.selectedBitmap = bitmap;
+            // The dialog is always created in onPreExecute, which runs before this on the UI
+            // thread.
+            progressDialog.dismiss();
+            // The bitmap is stored before the callback so the listener reads the new image.
+            callback.onChanged();
+        }
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+            // Progress Dialog
+            progressDialog = new ProgressDialog(OfflineBgAdapter.getContext(OfflineBgAdapter.this));
+            progressDialog.setTitle("Background Downloading...");
+            progressDialog.setMessage("Please Wait...");
+            progressDialog.setIndeterminate(false);
+            progressDialog.show();
+        }
+    }
+
+    // endregion
+}

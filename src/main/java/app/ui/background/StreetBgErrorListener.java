@@ -1,0 +1,22 @@
+package app.ui.background;
+
+import birthday.master.prewedding.photo.suit.backgroundlist.StreetBgFragment;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Volley error callback. Failures are ignored, so the fragment's list stays as it was.
+ */
+public class StreetBgErrorListener implements Response.ErrorListener {
+    public final StreetBgFragment fragment;
+
+    public StreetBgErrorListener(StreetBgFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        // do nothing
+    }
+}

@@ -1,0 +1,302 @@
+package birthday.master.prewedding.photo.suit;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAdView;
+import com.google.android.gms.ads.formats.NativeAppInstallAdView;
+import com.google.android.gms.ads.formats.NativeContentAdView;
+
+import app.listeners.BackButtonListener;
+import app.listeners.HouseAdsResponseListener;
+import app.listeners.HouseAdsErrorListener;
+import app.listeners.ExitDialogYesListener;
+import app.listeners.ExitDialogNoListener;
+import app.listeners.CustomNativeAdLoadedListener;
+import app.listeners.CustomNativeAdFailedListener;
+import app.listeners.CustomNativeAdOptionsListener;
+import app.listeners.CustomVideoLifecycleListener;
+import app.listeners.RequestManager;
+import app.listeners.TextPair;
+
+import app.suit.ui.adapter.AdImageAdapter;
+
+import g.b.a.a.q;
+import g.f.b.b.a.b.a_2;
+import g.f.b.b.a.b.d_2;
+import g.f.b.b.a.b.e_2;
+import g.f.b.b.a.b_2;
+import g.f.b.b.a.c_2;
+import g.f.b.b.a.j_2;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Grid of house ads loaded as JSON, plus a native ad shown in an exit confirmation dialog.
+ */
+public class CustomAdActivity extends AppCompatActivity {
+    public RecyclerView recyclerView;
+    public AdImageAdapter adapter;
+    public ImageView backImage;
+    public String gridUrl = "https://cdn.example/houseads/grid.json";
+    public Typeface typeface;
+    public ArrayList<TextPair> houseAds = new ArrayList<>();
+    /**
+     * Number of grid columns; used both at creation and when the list is rebuilt.
+     */
+    public int columnCount = 3;
+    public d_2 appInstallAd;
+    public e_2 contentAd;
+    /**
+     * Set by the native ad listeners; the exit dialog shows an ad only when nativeAdReady is true.
+     */
+    public boolean useAppInstallAd, nativeAdReady;
+    public ProgressDialog loadingDialog;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_custom_ad);
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            Window window = getWindow();
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.setStatusBarColor(getResources().getColor(R.color.colorPrimary));
+        }
+        typeface = Typeface.createFromAsset(getAssets(), "AvenirLTStd-Medium.otf");
+        TextView headerImage = (TextView) findViewById(R.id.txt_Webname);
+        headerImage.setTypeface(typeface);
+
+        loadingDialog = new ProgressDialog(this);
+        loadingDialog.setTitle("Loading");
+        loadingDialog.setMessage("Wait while loading...");
+        loadingDialog.setCancelable(true);
+
+        // Shown before the request starts; it is cancelable, and onDestroy dismisses it so the
+        // window is not leaked.
+        loadingDialog.show();
+
+        recyclerView = (RecyclerView) findViewById(R.id.recyclergrid);
+        backImage = (ImageView) findViewById(R.id.ivBackview);
+        recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), columnCount));
+        // Starts with the empty list; parseHouseAds replaces the adapter once data arrives.
+        adapter = new AdImageAdapter(getApplicationContext(), houseAds);
+        recyclerView.setAdapter(adapter);
+        loadNativeAd();
+        backImage.setOnClickListener(new BackButtonListener(this));
+
+        loadHouseAds();
+    }
+
+    /**
+     * Replaces the whole list. An entry missing "icon" or "url" stops parsing there and skips the
+     * adapter refresh, so entries parsed earlier stay in the list but are not shown.
+     */
+    public void parseHouseAds(JSONArray jsonArray) {
+        TextPair textPair;
+        if (houseAds != null) {
+            houseAds.clear();
+        }
+        for (int i = 0; i < jsonArray.length(); i++) {
+            try {
+                JSONObject jsonObject = jsonArray.getJSONObject(i);
+                textPair = new TextPair();
+                textPair.setSecondText(jsonObject.getString("icon"));
+                textPair.setFirstText(jsonObject.getString("url"));
+                houseAds.add(textPair);
+            } catch (JSONException e) {
+                e.printStackTrace();
+                return;
+            }
+        }
+        // Adapter and layout manager are rebuilt rather than notified, and any failure here is
+        // swallowed.
+        try {
+            adapter = new AdImageAdapter(getApplicationContext(), houseAds);
+            recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), columnCount));
+            recyclerView.setAdapter(adapter);
+            adapter.notifyItemChanged(0, Integer.valueOf(houseAds.size()));
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Returns false when there is no active network or it is not connected; it checks reachability
+     * of the link, not of the server.
+     */
+    public boolean isNetworkConnected(Context context) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        return connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnected();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back never closes directly; it always goes through the exit dialog.
+        showExitDialog();
+    }
+
+    public void showExitDialog() {
+        NativeAdView adView = null;
+        View dialogView = getLayoutInflater().inflate(R.layout.exit_dilog, null);
+
+        LinearLayout exitLayout = (LinearLayout) dialogView.findViewById(R.id.exit);
+        LinearLayout notNowLayout = (LinearLayout) dialogView.findViewById(R.id.notnow);
+        TextView warn = (TextView) dialogView.findViewById(R.id.te);
+        warn.setTypeface(this.typeface);
+
+        final LinearLayout nativeAdContainer = (LinearLayout) dialogView.findViewById(R.id.native_diologmainactivity);
+
+        // Ad binding failures are swallowed so the dialog still opens without an ad.
+        try {
+            if (nativeAdReady) {
+                // useAppInstallAd picks which stored ad object is used, so it must agree with
+                // whichever of appInstallAd or contentAd was set.
+                if (useAppInstallAd) {
+                    adView = (NativeAppInstallAdView) getLayoutInflater().inflate(R.layout.ad_app_install_popup_dialog, null);
+                    fillAppInstallAdView(appInstallAd, (NativeAppInstallAdView) adView);
+
+                } else {
+                    adView = (NativeContentAdView) getLayoutInflater().inflate(R.layout.native_content_ads_dialog, null);
+                    fillContentAdView(contentAd, (NativeContentAdView) adView);
+                }
+                // Clears any placeholder views so only one ad sits in the container.
+                nativeAdContainer.removeAllViews();
+                nativeAdContainer.addView(adView);
+            }
+        } catch (Exception e) {
+        }
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setView(dialogView);
+        builder.setCancelable(true);
+        final AlertDialog alertDialog = builder.create();
+        // Transparent window background so the custom layout's own shape shows.
+        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        alertDialog.show();
+        // Listeners are attached after show(); they receive the dialog so they can dismiss it.
+        exitLayout.setOnClickListener(new ExitDialogYesListener(this, alertDialog));
+        notNowLayout.setOnClickListener(new ExitDialogNoListener(this, alertDialog));
+    }
+
+    /**
+     * Without a connection, no request is queued and only a toast is shown; the loading dialog
+     * stays open until it is cancelled or the activity is destroyed.
+     */
+    public void loadHouseAds() {
+        if (isNetworkConnected(getApplicationContext())) {
+            // The URL doubles as the request tag.
+            RequestManager.getInstance(getApplicationContext()).addToRequestQueue(new q(gridUrl, new HouseAdsResponseListener(this), new HouseAdsErrorListener(this)), gridUrl);
+            return;
+        }
+        h.a.a.d_2.c(getApplicationContext(), "Please check the internet connectivity", 0, true).show();
+    }
+
+    @Override
+    public void onDestroy() {
+        dismissLoadingDialog();
+        super.onDestroy();
+    }
+
+    /**
+     * Guards against a dialog that was never created or was already dismissed.
+     */
+    public final void dismissLoadingDialog() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    /**
+     * Same loader setup as the pager screen but with this screen's listeners, which store the ad
+     * for later use in the exit dialog.
+     */
+    public final void loadNativeAd() {
+        b_2.a_2 builder = new b_2.a_2(this, getResources().getString(R.string.native_add));
+        builder.a(new CustomNativeAdLoadedListener(this));
+        builder.a(new CustomNativeAdFailedListener(this));
+
+        g.f.b.b.a.b.b_2.a_2 adOptionsBuilder = new g.f.b.b.a.b.b_2.a_2();
+        j_2.a_2 videoOptionsBuilder = new j_2.a_2();
+        videoOptionsBuilder.a(true);
+        adOptionsBuilder.a(videoOptionsBuilder.a());
+        builder.a(adOptionsBuilder.a());
+
+        builder.a(new CustomNativeAdOptionsListener(this));
+        builder.a().a(new c_2.a_2().a());
+    }
+
+    public final void fillAppInstallAdView(d_2 appInstallAd, NativeAppInstallAdView installAdView) {
+        // The video listener must be attached before setNativeAd, so playback events reach this
+        // screen.
+        appInstallAd.j().a(new CustomVideoLifecycleListener(this));
+
+        installAdView.setHeadlineView(installAdView.findViewById(R.id.ad_headline));
+        // This layout includes a MediaView, unlike the pager screen's install ad.
+        installAdView.setMediaView((MediaView) installAdView.findViewById(R.id.popup_appinstall_image_dialog));
+        installAdView.setCallToActionView(installAdView.findViewById(R.id.popup_appinstall_call_to_action_dialog));
+        installAdView.setIconView(installAdView.findViewById(R.id.ad_app_icon));
+        ((TextView) installAdView.getHeadlineView()).setText(appInstallAd.d());
+        ((Button) installAdView.getCallToActionView()).setVisibility(View.VISIBLE);
+        ((Button) installAdView.getCallToActionView()).setText(appInstallAd.c());
+        ((ImageView) installAdView.getIconView()).setImageDrawable(appInstallAd.e().a());
+        installAdView.setNativeAd(appInstallAd);
+    }
+
+    public final void fillContentAdView(e_2 contentAd, NativeContentAdView contentAdView) {
+        // The view is looked up here without using the result; the image view is registered just
+        // below.
+        contentAdView.findViewById(R.id.contentAdsImage_dialog);
+        contentAdView.setHeadlineView(contentAdView.findViewById(R.id.contentAdsTitle_dialog));
+
+        contentAdView.setImageView(contentAdView.findViewById(R.id.contentAdsImage_dialog));
+        contentAdView.setCallToActionView(contentAdView.findViewById(R.id.contentAction_dialog));
+
+        contentAdView.setLogoView(contentAdView.findViewById(R.id.contentAdsLogo_dialog));
+
+        ((TextView) contentAdView.getHeadlineView()).setText(contentAd.e());
+        ((Button) contentAdView.getCallToActionView()).setVisibility(View.VISIBLE);
+
+        ((Button) contentAdView.getCallToActionView()).setText(contentAd.d());
+
+        ((TextView) contentAdView.getCallToActionView()).setText(contentAd.d());
+
+        // Only the logo is hidden when absent; this layout has no companion logo view.
+        a_2.b_2 logoImage = contentAd.g();
+        if (logoImage == null) {
+
+            contentAdView.getLogoView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) contentAdView.getLogoView()).setImageDrawable(logoImage.a());
+            contentAdView.getLogoView().setVisibility(View.VISIBLE);
+        }
+        // Show the first image of the ad, if it has any
+        if (contentAd.f().size() > 0) {
+            ((ImageView) contentAdView.getImageView()).setImageDrawable(((a_2.b_2) contentAd.f().get(0)).a());
+        }
+
+        // Registered last so the ad sees every asset view set above.
+        contentAdView.setNativeAd(contentAd);
+    }
+}

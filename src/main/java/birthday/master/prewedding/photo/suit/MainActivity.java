@@ -1,0 +1,398 @@
+package birthday.master.prewedding.photo.suit;
+
+import a.b.j.a.a_2;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.provider.MediaStore;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.facebook.ads.L;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.listeners.AdLoadFailListener;
+import app.listeners.AppConfig;
+import app.listeners.CreateButtonClickListener;
+import app.listeners.EditButtonClickListener;
+import app.listeners.GlideRequestListener;
+import app.listeners.MainAdListener;
+import app.listeners.MainGlideFallbackListener;
+import app.listeners.MainGlideLoadListener;
+import app.listeners.MainInterstitialListener;
+import app.listeners.NativeAdLoadedListener2;
+import app.listeners.OpenFirstLinkListener;
+import app.listeners.OpenSecondLinkListener;
+import app.listeners.OpenUrlClickListener;
+import app.listeners.PickImageClickListener;
+import app.listeners.ShareClickListener;
+
+import g.c.a.d_2;
+import g.f.b.b.a.b.g_2;
+import g.f.b.b.a.b_2;
+import g.f.b.b.a.c_2;
+import g.f.b.b.a.f_2;
+import g.i.la;
+import ui.resources.i_2;
+
+import java.io.File;
+import java.lang.reflect.Method;
+
+public class MainActivity extends AppCompatActivity {
+    public static String[] PERMISSIONS = {
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
+    };
+    public ImageView start;
+    public ImageView creation;
+    public ImageView editimage;
+    public LinearLayout mainlayout;
+    public FrameLayout placeholderLayout;
+    public AdView adView;
+    public f_2 interstitial;
+    public ImageView adthree;
+    public ImageView share;
+    public ImageView adtwo;
+    public ImageView adone;
+    public g_2 nativeAd;
+    public FirebaseAnalytics mFirebaseAnalytics;
+    public L facebookAd;
+    public LinearLayout nativeAdContainer;
+    private static final int PERMISSION_REQUEST_CODE = 100;
+    private static final int IMAGE_PICKER_REQUEST = 358;
+    private static final int CROP_IMAGE_REQUEST = 69;
+
+    // Accessors used by the listener classes
+    public static g_2 setNativeAd(MainActivity activity, g_2 nativeAd) {
+        activity.nativeAd = nativeAd;
+        return nativeAd;
+    }
+
+    public static f_2 getInterstitial(MainActivity activity) {
+        return activity.interstitial;
+    }
+
+    public static void populateNativeAdViewOf(MainActivity activity, g_2 nativeAd, UnifiedNativeAdView adView) {
+        activity.populateNativeAdView(nativeAd, adView);
+    }
+
+    public static boolean hasPermissionOf(MainActivity activity, String permission) {
+        return activity.hasPermission(permission);
+    }
+
+    public static LinearLayout getNativeAdContainer(MainActivity activity) {
+        return activity.nativeAdContainer;
+    }
+
+    public static FrameLayout getPlaceholderLayout(MainActivity activity) {
+        return activity.placeholderLayout;
+    }
+
+    public static void loadNativeAdOf(MainActivity activity) {
+        activity.loadNativeAd();
+    }
+
+    public static L getFacebookAd(MainActivity activity) {
+        return activity.facebookAd;
+    }
+
+    public static g_2 getNativeAd(MainActivity activity) {
+        return activity.nativeAd;
+    }
+
+    public static String[] getPermissions() {
+        return PERMISSIONS;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            Window window = this.getWindow();
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.setStatusBarColor(this.getResources().getColor(R.color.colorPrimary));
+        }
+        // Allows file:// URIs to be passed to other apps on API 24+
+        if (Build.VERSION.SDK_INT
+                >= 24) try {
+            Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
+            m.invoke(null);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        la.a_2 notificationOpenedHandler = la
+                .n(this);
+        notificationOpenedHandler.a(la.l_2.Notification);
+        notificationOpenedHandler.a(true);
+        notificationOpenedHandler.a();
+        // Assets Laoading
+        Typeface typeface = Typeface.createFromAsset(getAssets(),
+                "AvenirLTStd-Medium.otf");
+        TextView textView = (TextView) findViewById(R.id.txt1);
+        textView.setTypeface(typeface);
+
+        start = (ImageView) findViewById(R.id.start);
+        creation = (ImageView) findViewById(R.id.creation);
+        editimage = (ImageView) findViewById(R.id.edit);
+        mainlayout = (LinearLayout) findViewById(R.id.mainlay);
+        adthree = (ImageView) findViewById(R.id.adthree);
+        adtwo = (ImageView) findViewById(R.id.adtwo);
+        adone = (ImageView) findViewById(R.id.adone);
+        share = (ImageView) findViewById(R.id.share);
+        nativeAdContainer = findViewById(R.id.native_fbad_container);
+        placeholderLayout = findViewById(R.id.fl_adplaceholder);
+        adView = (AdView) findViewById(R.id.adView);
+        // requesting Banner Google Ads AdMOb
+        c_2 adRequest = new c_2.a_2().a();
+        adView.a(adRequest);
+        initInterstitial();
+        loadAdImages();
+        loadFacebookAd();
+
+        start.setOnClickListener(new EditButtonClickListener(this));
+        creation.setOnClickListener(new CreateButtonClickListener(this));
+        editimage.setOnClickListener(new PickImageClickListener(this));
+        share.setOnClickListener(new ShareClickListener(this));
+    }
+
+    public void initInterstitial() {
+        interstitial = new f_2(this);
+        interstitial.a(getResources().getString(R.string.splass_interestial_add));
+        interstitial.a(new c_2.a_2().a());
+        interstitial.a(new MainInterstitialListener(this));
+    }
+
+    public final void loadFacebookAd() {
+        facebookAd = new L(this, "YOUR_FACEBOOK_PLACEMENT_ID");
+        facebookAd.a(new MainAdListener(this));
+        facebookAd.r();
+    }
+
+    public void loadAdImages() {
+        // One request variable is reused for three images; each one is loaded into its own view
+        // with its own listener.
+        d_2 request;
+        request = g.c.a.i_2.b(getApplicationContext()).a(AppConfig.shareUrl);
+        request.a_12(new GlideRequestListener(this));
+        request.a(adone);
+        adone.setOnClickListener(new OpenUrlClickListener(this));
+
+        request = g.c.a.i_2.b(getApplicationContext()).a(AppConfig.moreAppsUrl);
+        request.a_12(new MainGlideLoadListener(this));
+        request.a(adtwo);
+        adtwo.setOnClickListener(new OpenFirstLinkListener(this));
+
+        request = g.c.a.i_2.b(getApplicationContext()).a(AppConfig.rateUrl);
+        request.a_12(new MainGlideFallbackListener(this));
+        request.a(adthree);
+        adthree.setOnClickListener(new OpenSecondLinkListener(this));
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // All results except the crop error code need RESULT_OK. Picked images go to cropping
+        // first, and only the crop result gets decoded.
+        if (resultCode == RESULT_OK) {
+            if (requestCode == IMAGE_PICKER_REQUEST && resultCode == RESULT_OK) {
+                final Uri imageUri = data.getData();
+                if (imageUri != null) {
+                    cropImage(imageUri);
+                }
+            } else if (requestCode == CROP_IMAGE_REQUEST) {
+                // handle cropped image result
+                handleCropResult(data);
+            }
+        }
+        // crop activity reported an error
+        if (resultCode == 96) {
+            showCropError(data);
+        }
+    }
+
+    public final boolean needsRuntimePermission() {
+        // Android 6.0 Marshmallow introduces the new permission model
+        return Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions,
+                                           int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+
+        switch (requestCode) {
+            case PERMISSION_REQUEST_CODE:
+                // Reads index 1 after only checking that the length is above 0, so it assumes both
+                // PERMISSIONS entries were asked for together.
+                if (grantResults.length > 0
+                        && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Below API 23 every permission counts as granted from install, so this returns true without
+     * asking.
+     */
+    public final boolean hasPermission(String permission) {
+        return !needsRuntimePermission() || a_2.checkSelfPermission(this,
+                permission) ==
+                PackageManager.PERMISSION_GRANTED;
+    }
+
+    /**
+     * Writes to the same cache file as the edit screen, so a crop started from either activity
+     * overwrites the other's output.
+     */
+    public final void cropImage(Uri sourceUri) {
+        Uri outputUri = Uri.fromFile(new File(getCacheDir(), "SampleCropImage"));
+        i_2.a(sourceUri, outputUri)
+                .a(this);
+    }
+
+    public Bitmap scaleBitmap(Bitmap bitmap, int newSize) {
+        int[] newDim = new int[2];
+        float ratio = (float) bitmap.getWidth() / bitmap.getHeight();
+        if (ratio > 1) {
+            newDim[0] = newSize;
+            newDim[1] = (int) (newDim[0] / ratio);
+        } else {
+            newDim[1] = newSize;
+            newDim[0] = (int) (newDim[1] * ratio);
+        }
+        return Bitmap.createScaledBitmap(bitmap, newDim[0], newDim[1], true);
+    }
+
+    /**
+     * The decoded crop is scaled so its longer side is 1000 pixels and stored in the shared
+     * AppConfig.capturedBitmap for the next screen. Errors are ignored and no screen opens.
+     */
+    public final void handleCropResult(Intent result) {
+        final Uri resultUri = i_2.b(result);
+        if (resultUri != null) {
+            try {
+                AppConfig.capturedBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri);
+                AppConfig.capturedBitmap = scaleBitmap(AppConfig.capturedBitmap, 1000);
+                Intent intent = new Intent(this, CoupleEffectActivity.class);
+                startActivity(intent);
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    public final void showCropError(Intent result) {
+        final Throwable cropError = i_2.a(result);
+        if (cropError != null) {
+            Toast.makeText(this, cropError.getMessage(), Toast.LENGTH_LONG).show();
+        } else {
+            Toast.makeText(this, R.string.toast_unexpected_error, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public final void loadNativeAd() {
+        b_2.a_2 builder = new b_2.a_2(this, getResources().getString(R.string.native_add));
+        builder.a(new NativeAdLoadedListener2(this));
+        builder.a(new AdLoadFailListener(this));
+        b_2 adLoader = builder.a();
+        adLoader.a(new c_2.a_2().a());
+    }
+
+    /**
+     * The asset views must be registered before setNativeAd is called at the end, so the SDK knows
+     * where each asset goes.
+     */
+    public final void populateNativeAdView(g_2 nativeAd,
+                                           UnifiedNativeAdView adView) {
+        // Set the media view. Media content will be automatically populated in the media view once
+        // adView.setNativeAd() is called.
+        MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+        adView.setMediaView(mediaView);
+
+        // Set other ad assets.
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+
+        // The headline is guaranteed to be in every native ad.
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+
+
+        // These assets aren't guaranteed to be in every native ad, so it's important to
+        // check before trying to display them.
+
+        if (nativeAd.c() == null) {
+            // INVISIBLE keeps the view's space so the layout does not move. Only the icon uses
+            // GONE.
+            adView.getBodyView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getBodyView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+        }
+
+        if (nativeAd.d() == null) {
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
+            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+        }
+
+        if (nativeAd.f() == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(
+                    nativeAd.f().a());
+            adView.getIconView().setVisibility(View.VISIBLE);
+        }
+
+        if (nativeAd.i() == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            ((RatingBar) adView.getStarRatingView())
+                    .setRating(nativeAd.i().floatValue());
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
+        }
+
+        // This method tells the Google Mobile Ads SDK that you have finished populating your
+        // native ad view with this native ad.
+        adView.setNativeAd(nativeAd);
+
+
+    }
+
+    /**
+     * Back never leaves straight away; it opens CustomAdActivity and then finishes this screen.
+     */
+    @Override
+    public void onBackPressed() {
+        Intent intent = new Intent(getApplicationContext(), CustomAdActivity.class);
+        startActivity(intent);
+        finish();
+    }
+}

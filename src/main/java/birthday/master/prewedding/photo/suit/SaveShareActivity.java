@@ -1,0 +1,301 @@
+package birthday.master.prewedding.photo.suit;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.StrictMode;
+import android.provider.MediaStore;
+import android.support.v7.app.AppCompatActivity;
+import android.view.Window;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import c.a.a.b_2;
+import c.a.a.c_2;
+import c.a.a.f_2;
+
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetView;
+
+import app.listeners.AppConfig;
+import app.listeners.HomeButtonListener;
+import app.listeners.InterstitialAdListener3;
+import app.listeners.PrefsHelper;
+import app.listeners.SaveShareAdClickListener;
+import app.listeners.SaveShareBackClickListener;
+import app.listeners.SaveShareTapListener;
+import app.listeners.ShareImageListener;
+
+import g.f.b.b.a.b.g_2;
+
+import h.a.a.d_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Method;
+import java.util.Random;
+
+public class SaveShareActivity extends AppCompatActivity implements c_2, f_2 {
+
+    public Context context;
+    public ProgressDialog progressDialog;
+    public ImageView saveButton, shareButton, backButton;
+    public PrefsHelper adPrefs;
+    public Typeface typeface;
+
+    public LinearLayout homeLayout, nativeAdContainer;
+    public g_2 nativeAd;
+    public FrameLayout adPlaceholder;
+
+    public com.google.android.gms.ads.AdView adView;
+    public com.google.android.gms.ads.InterstitialAd interstitialAd;
+
+    @Override
+    public void onCreate(Bundle paramBundle)
+    {
+        super.onCreate(paramBundle);
+        setContentView(R.layout.activity_save_share);
+        if (Build.VERSION.SDK_INT >= 21)
+        {
+            Window localWindow = getWindow();
+            // Integer.MIN_VALUE is the flag bit FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS and 67108864 is
+            // FLAG_TRANSLUCENT_STATUS; the window must draw system bar backgrounds and stop being
+            // translucent before setStatusBarColor has any visible effect.
+            localWindow.addFlags(Integer.MIN_VALUE);
+            localWindow.clearFlags(67108864);
+            localWindow.setStatusBarColor(getResources().getColor(R.color.colorPrimary));
+        }
+        if (Build.VERSION.SDK_INT >= 24) {
+            try
+            {
+                Method localMethod = StrictMode.class.getMethod("disableDeathOnFileUriExposure", new Class[0]);
+                localMethod.invoke(null, new Object[0]);
+            }
+            catch (Exception localException)
+            {
+                localException.printStackTrace();
+            }
+        }
+        context = this;
+        adPrefs = new PrefsHelper(context);
+        // The interstitial is requested at creation so it has time to load before a button
+        // listener might try to show it.
+        loadInterstitialAd();
+        adView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        typeface = Typeface.createFromAsset(getAssets(), "AvenirLTStd-Medium.otf");
+        ((TextView) findViewById(R.id.tr)).setTypeface(typeface);
+        nativeAdContainer = ((LinearLayout) findViewById(R.id.native_fbad_container));
+        adPlaceholder=(FrameLayout) findViewById(R.id.fl_adplaceholder);
+        saveButton = ((ImageView) findViewById(R.id.savebtn));
+        shareButton = ((ImageView) findViewById(R.id.sharebtn));
+        backButton = ((ImageView) findViewById(R.id.backbtne));
+        homeLayout = (LinearLayout)findViewById(R.id.homelay);
+
+        Animation homeAnimation = AnimationUtils.loadAnimation(context, R.anim.zoom_in);
+        homeLayout.startAnimation(homeAnimation);
+
+        ImageView homeButton = (ImageView)findViewById(R.id.home);
+
+        backButton.setOnClickListener(new  SaveShareBackClickListener(this));
+        saveButton.setOnClickListener(new   SaveShareAdClickListener(this));
+        shareButton.setOnClickListener(new   ShareImageListener(this));
+        homeButton.setOnClickListener(new HomeButtonListener(this));
+        // Runs last because the tutorial targets saveButton, which must already be assigned.
+        showTutorial();
+    }
+
+    public void loadInterstitialAd() {
+         interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.interestial_add));
+        interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        interstitialAd.setAdListener(new InterstitialAdListener3(this));
+    }
+
+    /**
+     * Passes this activity as both listener types, so the rate dialog's callbacks arrive in a(int)
+     * and b(int) below.
+     */
+    public final void showRateDialog() {
+        b_2 dialog = new b_2(this, "");
+        dialog.a("Thank you For Using Our App.");
+        dialog.b("Rate Us");
+        dialog.a(false);
+        dialog.a(2);
+        dialog.a((c_2) this);
+        dialog.a((f_2) this);
+        dialog.b(0);
+    }
+
+    @Override
+    public void onDestroy() {
+        // The native ad may never have been set, hence the null check before releasing it.
+        if (nativeAd != null) {
+            nativeAd.a();
+        }
+        // Dismissing here keeps a dialog opened by SaveImageTask from outliving the window it was
+        // attached to.
+        dismissProgressDialog();
+         super.onDestroy();
+     }
+
+    public final void showTutorial() {
+
+        PrefsHelper adPrefs2 = adPrefs ;
+        // The flag is written before the target is shown, so the tutorial appears at most once per
+        // stored preference, even if the user leaves mid-tutorial.
+        if (!(adPrefs2.isSaveButton())) {
+            adPrefs.enableSaveButton();
+            TapTarget tapTarget = TapTarget.a(saveButton, "Save", "Press Save Button and save Your Created Image..");
+            tapTarget.d(R.color.colorPrimary) ;
+            tapTarget.a(0.96f);
+            tapTarget.e(R.color.white);
+            tapTarget.i(22);
+            tapTarget.h(R.color.white);
+            tapTarget.b(16);
+            tapTarget.a(R.color.white);
+            tapTarget.g(R.color.white);
+            tapTarget.a(Typeface.SANS_SERIF);
+            tapTarget.c(R.color.Footer_Color) ;
+            tapTarget.b(true);
+            tapTarget.a(true);
+            tapTarget.c(false);
+            tapTarget.d(true);
+            tapTarget.f(40);
+            TapTargetView.showFor(this, tapTarget, new SaveShareTapListener(this));
+        }
+    }
+
+    public final void dismissProgressDialog() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        finish();
+    }
+
+    @Override
+    public void a(int which) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
+        startActivity(intent);
+    }
+
+    @Override
+    public void b(int which) {
+
+    }
+
+    /**
+     * Inner (non-static) task: it reads context, progressDialog and the resources of the enclosing
+     * activity, and holds a reference to it until it finishes.
+     */
+    public class SaveImageTask extends AsyncTask<Void, Void, String> {
+
+        @Override
+        public void onPreExecute()
+        {
+            super.onPreExecute();
+            progressDialog = new ProgressDialog(context);
+            progressDialog.setMessage("Saving ...");
+            progressDialog.show();
+        }
+
+        @Override
+        public String doInBackground(Void[] paramVarArgs)
+        {
+            // Writes into a folder named by the save_name string at the root of external storage;
+            // mkdirs result is ignored, so an existing folder is fine.
+            File localFile1 = new File(Environment.getExternalStorageDirectory().toString() + "/" + getResources().getString(R.string.save_name));
+            localFile1.mkdirs();
+            // Names are drawn from 0 to 9999, so a repeat name replaces an earlier save instead of
+            // adding a new file.
+            File file = new File(localFile1, "Image-" + new Random().nextInt(10000) + ".jpg");
+            if (file.exists()) {
+                file.delete();
+            }
+            try
+            {
+                FileOutputStream out = new FileOutputStream(file);
+                // Requires AppConfig.capturedBitmap to be set before the task runs; a null bitmap
+                // throws, is caught below, and the task still reports success.
+                AppConfig.capturedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+                out.close();
+                insertIntoMediaStore(file);
+                // The media scan only runs when the image was written
+                try
+                {
+                    Intent scan = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                    scan.setData(Uri.fromFile(file));
+                    sendBroadcast(scan);
+                }
+                catch (Exception localException)
+                {
+                }
+            }
+            catch (Exception e)
+            {
+                e.printStackTrace();
+            }
+            try
+            {
+                // No separator is added between the storage path and save_name here, unlike the
+                // path used for writing.
+                Intent mediaMount = new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse("file://" + Environment.getExternalStorageDirectory() + getResources().getString(R.string.save_name)));
+                sendBroadcast(mediaMount);
+            }
+            catch (Exception e) {
+            }
+            // The result is always null; onPostExecute does not tell success from failure.
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(String paramString)
+        {
+            super.onPostExecute(paramString);
+            dismissProgressDialog();
+
+            d_2.b(getApplicationContext(), "Save SeccussFully", 0, true).show();
+            // The rate dialog needs a live window, so it is skipped when the activity is already
+            // finishing.
+            if (!((Activity) context).isFinishing()) {
+                showRateDialog();
+            }
+        }
+    }
+
+    /**
+     * Registers the file path with MediaStore so gallery apps can list it; any failure is
+     * swallowed.
+     */
+    public final void insertIntoMediaStore(File file) {
+        try {
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
+            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+            getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        } catch (Exception e) {
+
+        }
+
+    }
+}

@@ -1,0 +1,142 @@
+package birthday.master.prewedding.photo.suit;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
+import android.view.Window;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.white.progressview.CircleProgressView;
+
+import app.listeners.AppConfig;
+import app.listeners.RequestManager;
+import app.listeners.SplashAdListener;
+import app.listeners.SplashDelayRunnable;
+import app.listeners.SplashJsonErrorListener;
+import app.listeners.SplashJsonSuccessListener;
+
+import g.b.a.a.q;
+
+import h.a.a.d_2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class SplassActivity extends AppCompatActivity {
+
+    public InterstitialAd interstitialAd;
+    /**
+     * The same value drives the progress animation and the delay before SplashDelayRunnable runs,
+     * so the two finish together; 5000 means five seconds.
+     */
+    public static int splashDurationMs = 5000;
+    public String splashJsonUrl ="https://storage.example/houseads/couplesplash/splash.json";
+
+
+    @Override
+    public void onCreate(final Bundle paramBundle)
+    {
+        super.onCreate(paramBundle);
+        setContentView(R.layout.activity_splass);
+        if (Build.VERSION.SDK_INT >= 21)
+        {
+            Window localWindow = getWindow();
+            localWindow.addFlags(Integer.MIN_VALUE);
+            localWindow.clearFlags(67108864);
+            localWindow.setStatusBarColor(getResources().getColor(R.color.colorPrimary));
+        }
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
+        loadInterstitialAd();
+        fetchSplashJson();
+        CircleProgressView vm = (CircleProgressView) findViewById(R.id.circle_progress_normal);
+        vm.a(splashDurationMs);
+        // Fills the circle to 100 over the whole splash duration.
+        vm.setProgressInTime(100, splashDurationMs);
+        Typeface.createFromAsset(getAssets(), "AvenirLTStd-Medium.otf");
+
+        new Handler().postDelayed(new SplashDelayRunnable(this), splashDurationMs);
+
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        // 128 is FLAG_KEEP_SCREEN_ON; clearing it in both onStop and onDestroy lets the screen
+        // sleep once the splash is gone.
+        System.gc();
+        getWindow().clearFlags(128);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onStop()
+    {
+        getWindow().clearFlags(128);
+        super.onStop();
+    }
+
+    public void loadInterstitialAd() {
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.splass_interestial_add));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        interstitialAd.setAdListener(new SplashAdListener(this));
+    }
+
+    public void fetchSplashJson() {
+        // Without a network only a toast is shown, and the AppConfig fields keep whatever values
+        // they already held.
+        if (isNetworkAvailable(getApplicationContext())) {
+            q jsonObjReq = new q(splashJsonUrl, new SplashJsonSuccessListener(this), new SplashJsonErrorListener(this));
+            RequestManager.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq, splashJsonUrl);
+        } else {
+            d_2.c(getApplicationContext(), "Please check the internet connectivity", 0, true).show();
+        }
+    }
+
+    public void parseSplashJson(JSONArray jsonArray) {
+        // Each element overwrites the same AppConfig fields, so only the last valid object's
+        // values remain; a missing key stops parsing and leaves earlier values in place.
+        for (int i = 0; i < jsonArray.length(); i++) {
+            try {
+                JSONObject jsonObject = jsonArray.getJSONObject(i);
+                AppConfig.currentTitle = jsonObject.getString("bannericon");
+                AppConfig.currentSubtitle = jsonObject.getString("baneerurl");
+                AppConfig.shareUrl = jsonObject.getString("adsoneicon");
+                AppConfig.appStoreUrl = jsonObject.getString("adsoneurl");
+                AppConfig.moreAppsUrl = jsonObject.getString("adstwoicon");
+                AppConfig.privacyPolicyUrl = jsonObject.getString("adstwourl");
+                AppConfig.rateUrl = jsonObject.getString("adsthreeicon");
+                AppConfig.termsUrl = jsonObject.getString("adsthreeurl");
+            } catch (JSONException jsonException) {
+                jsonException.printStackTrace();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+        // Ends the whole process rather than only this activity, so a back press during the splash
+        // exits the app outright.
+        System.exit(0);
+    }
+
+    public boolean isNetworkAvailable(Context context) {
+        ConnectivityManager cm =
+                (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+
+        NetworkInfo activeNetworkInfo = cm.getActiveNetworkInfo();
+        // A null active network means no connection, so it is reported as unavailable.
+        boolean isConnected = activeNetworkInfo != null && activeNetworkInfo.isConnected();
+        return isConnected;
+    }
+}

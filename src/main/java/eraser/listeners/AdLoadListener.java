@@ -1,0 +1,32 @@
+package eraser.listeners;
+
+import com.ixdator.android.eraser.EraserActivity;
+
+/**
+ * On the ad close callback, a new interstitial request is started so an ad is ready next time.
+ */
+public class AdLoadListener extends g.f.b.b.a.a_2
+{
+    public final EraserActivity activity;
+
+    public AdLoadListener(EraserActivity a)
+    {
+        activity = a;
+    }
+
+    // Request the next ad once the current one is done.
+    @Override
+    public void a() { EraserActivity.getInterstitialAd(activity).a(new g.f.b.b.a.c_2.a_2().a()); }
+
+    @Override
+    public void a(int paramInt) {}
+
+    @Override
+    public void c() {}
+
+    @Override
+    public void d() {}
+
+    @Override
+    public void e() {}
+}

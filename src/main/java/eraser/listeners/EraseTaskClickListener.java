@@ -1,0 +1,25 @@
+package eraser.listeners;
+
+import android.view.View;
+
+import com.ixdator.android.eraser.EraserActivity;
+
+public class EraseTaskClickListener implements View.OnClickListener
+{
+    public final EraserActivity activity;
+
+    public EraseTaskClickListener(EraserActivity a)
+    {
+        activity = a;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // Mode 4 is set and redrawn before the task starts, so the view shows it while the task
+        // runs.
+        activity.eraserImageView.setMode(4);
+        activity.eraserImageView.invalidate();
+        activity.new EraseTask().execute(new Void[0]);
+    }
+}

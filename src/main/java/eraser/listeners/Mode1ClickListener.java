@@ -1,0 +1,29 @@
+package eraser.listeners;
+
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import birthday.master.prewedding.photo.suit.R;
+
+import com.ixdator.android.eraser.FeatherActivity;
+
+public class Mode1ClickListener implements View.OnClickListener
+{
+    public final FeatherActivity activity;
+
+    public Mode1ClickListener(FeatherActivity a)
+    {
+        activity = a;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // Plays the click animation, then starts the mode change in the background task.
+        FeatherActivity.getMode1Button(activity)
+                .startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.image_click));
+
+        activity.mode = 1;
+        activity.new ApplyModeTask().execute();
+    }
+}

@@ -1,0 +1,21 @@
+package eraser.listeners;
+
+import android.content.DialogInterface;
+
+import com.ixdator.android.eraser.EraserActivity;
+
+public class NoOpDialogListener implements DialogInterface.OnClickListener
+{
+    public final EraserActivity activity;
+
+    public NoOpDialogListener(EraserActivity a)
+    {
+        activity = a;
+    }
+
+    /**
+     * Does nothing, so the dialog button just closes the dialog.
+     */
+    @Override
+    public void onClick(DialogInterface dialog, int which) {}
+}

@@ -1,0 +1,24 @@
+package eraser.listeners;
+
+import android.view.View;
+
+import com.ixdator.android.eraser.EraserActivity;
+
+public class RotateClickListener implements View.OnClickListener
+{
+    public final EraserActivity activity;
+
+    public RotateClickListener(EraserActivity a)
+    {
+        activity = a;
+    }
+
+    @Override
+    public void onClick(View _view)
+    {
+        // The angle grows by 90 on each tap without wrapping, so it reaches 360, 450 and onward.
+        activity.counter += 90;
+
+        activity.eraserImageView.setRotation(activity.counter);
+    }
+}

@@ -1,0 +1,34 @@
+package eraser.listeners;
+
+import com.getkeepsafe.taptargetview.TapTargetView;
+import com.ixdator.android.eraser.EraserActivity;
+
+public class TapTargetListener extends TapTargetView.a_2
+{
+    public final EraserActivity activity;
+
+    public TapTargetListener(EraserActivity a)
+    {
+        activity = a;
+    }
+
+    @Override
+    public void b(TapTargetView tapTargetView)
+    {
+        super.b(tapTargetView);
+
+        // Either way the tutorial moves on to the smooth step; selecting the target also clicks
+        // the auto eraser button first.
+        EraserActivity.onSmoothTutorialRequested(activity);
+    }
+
+    @Override
+    public void c(TapTargetView tapTargetView)
+    {
+        super.c(tapTargetView);
+
+        activity.autoEraserButton.performClick();
+
+        EraserActivity.onSmoothTutorialRequested(activity);
+    }
+}
