@@ -49,9 +49,9 @@ public class CircleProgressView extends View {
     protected void onDraw(Canvas canvas) {
         float inset = paint.getStrokeWidth();
         paint.setStyle(Paint.Style.STROKE);
-        paint.setColor(Color.LTGRAY);
+        paint.setColor(0x55FFFFFF);
         canvas.drawOval(inset, inset, getWidth() - inset, getHeight() - inset, paint);
-        paint.setColor(Color.rgb(233, 30, 99));
+        paint.setColor(Color.WHITE);
         canvas.drawArc(inset, inset, getWidth() - inset, getHeight() - inset, -90, 360f * progress / 100, false, paint);
         paint.setStyle(Paint.Style.FILL);
         paint.setTextSize(getHeight() / 5f);

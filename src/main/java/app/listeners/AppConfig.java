@@ -33,9 +33,9 @@ public class AppConfig {
     public static String currentTitle;
     public static String currentSubtitle;
     public static String currentFooter;
-    public static String nameBackKey = "NAME_BACK";
-    public static String textColorKey = "TEXT_COLOR";
-    public static String textFontKey = "TEXT_FONT";
+    public static String EXTRA_TEXT = "NAME_BACK";
+    public static String EXTRA_COLOR = "TEXT_COLOR";
+    public static String EXTRA_FONT = "TEXT_FONT";
     public static String privacyPolicyUrl;
     public static String termsUrl;
     public static String rateUrl;

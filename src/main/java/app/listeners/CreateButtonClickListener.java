@@ -29,7 +29,7 @@ public class CreateButtonClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Animation anim = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.image_click);
-        activity.creationImage.startAnimation(anim);
+        activity.creation.startAnimation(anim);
         if (Build.VERSION.SDK_INT >= 23) {
             if (!MainActivity.hasPermissionOf(activity, MainActivity.getPermissions()[0])
                     || !MainActivity.hasPermissionOf(activity, MainActivity.getPermissions()[1])) {

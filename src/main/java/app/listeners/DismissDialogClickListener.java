@@ -3,17 +3,17 @@ package app.listeners;
 import android.app.AlertDialog;
 import android.view.View;
 
-import birthday.master.prewedding.photo.suit.CoupleEffectActivity;
+import android.app.Activity;
 
 /**
  * Closes the dialog only; the activity reference is unused here.
  */
 public class DismissDialogClickListener implements View.OnClickListener {
 
-    public final CoupleEffectActivity activity;
+    public final Activity activity;
     public final AlertDialog dialog;
 
-    public DismissDialogClickListener(CoupleEffectActivity activity, AlertDialog dialog) {
+    public DismissDialogClickListener(Activity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -33,7 +33,7 @@ public class EditButtonClickListener implements View.OnClickListener {
         // The click animation plays on every tap, including taps that only lead to a permission
         // request.
         Animation anim = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.image_click);
-        activity.startImage.startAnimation(anim);
+        activity.start.startAnimation(anim);
         if (Build.VERSION.SDK_INT >= 23) {
             if (!MainActivity.hasPermissionOf(activity, MainActivity.getPermissions()[0])
                     || !MainActivity.hasPermissionOf(activity, MainActivity.getPermissions()[1])) {

@@ -1,15 +1,15 @@
 package app.listeners;
 
-import birthday.master.prewedding.photo.suit.CoupleEffectActivity;
+import android.app.Activity;
 
 /**
- * Ad callback holding the effect screen; its override only forwards to the superclass.
+ * Ad video callback holding its screen; its override only forwards to the superclass.
  */
 public class EffectActivityCallback extends g.f.b.b.a.i_2.a_2 {
 
-    public final CoupleEffectActivity activity;
+    public final Activity activity;
 
-    public EffectActivityCallback(CoupleEffectActivity activity) {
+    public EffectActivityCallback(Activity activity) {
         this.activity = activity;
     }
 

@@ -3,17 +3,17 @@ package app.listeners;
 import android.app.AlertDialog;
 import android.view.View;
 
-import birthday.master.prewedding.photo.suit.CoupleEffectActivity;
+import android.app.Activity;
 
 /**
- * Exit choice in the dialog: dismisses it first, then finishes the effect screen.
+ * Exit choice in the dialog: dismisses it first, then finishes its screen.
  */
 public class ExitDialogClickListener implements View.OnClickListener {
 
-    public final CoupleEffectActivity activity;
+    public final Activity activity;
     public final AlertDialog dialog;
 
-    public ExitDialogClickListener(CoupleEffectActivity activity, AlertDialog dialog) {
+    public ExitDialogClickListener(Activity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

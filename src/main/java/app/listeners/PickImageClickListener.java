@@ -26,7 +26,7 @@ public class PickImageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Animation anim = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.image_click);
-        activity.editImage.startAnimation(anim);
+        activity.editimage.startAnimation(anim);
 
         // Below API 23 the picker opens without checking permissions.
         if (Build.VERSION.SDK_INT >= 23) {

@@ -2,15 +2,15 @@ package app.listeners;
 
 import android.widget.Toast;
 
-import birthday.master.prewedding.photo.suit.StartingActivity;
+import birthday.master.prewedding.photo.suit.MainActivity;
 
 /**
  * Shows a short toast with the error code when the starting screen's native ad fails to load.
  */
 public class StartingAdFailedListener extends g.f.b.b.a.a_2 {
-    public final StartingActivity activity;
+    public final MainActivity activity;
 
-    public StartingAdFailedListener(StartingActivity act) {
+    public StartingAdFailedListener(MainActivity act) {
         activity = act;
     }
 

@@ -19,6 +19,8 @@ public class EraseTaskClickListener implements View.OnClickListener
         // Mode 4 is set and redrawn before the task starts, so the view shows it while the task
         // runs.
         activity.eraserImageView.setMode(4);
+        // The repair ghost of the original would otherwise be captured under the cut-out.
+        activity.eraserImageView.setRepairMode(false);
         activity.eraserImageView.invalidate();
         activity.new EraseTask().execute(new Void[0]);
     }

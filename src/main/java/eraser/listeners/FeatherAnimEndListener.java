@@ -5,10 +5,12 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.ixdator.android.eraser.FeatherActivity;
 
+import birthday.master.prewedding.photo.suit.R;
+
 public class FeatherAnimEndListener extends AnimatorListenerAdapter
 {
     /**
-     * The host is stored but not used: animation end does nothing.
+     * onCreate leaves the back and done buttons unclickable; the end of the fade-in turns them on.
      */
     public final FeatherActivity.FeatherAnimHost host;
 
@@ -20,5 +22,7 @@ public class FeatherAnimEndListener extends AnimatorListenerAdapter
     @Override
     public void onAnimationEnd(Animator _animation)
     {
+        host.activity.findViewById(R.id.featherTitleAndBackButton).setClickable(true);
+        host.activity.findViewById(R.id.featherDoneButton).setClickable(true);
     }
 }

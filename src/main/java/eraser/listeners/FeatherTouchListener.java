@@ -17,7 +17,8 @@ public class FeatherTouchListener implements View.OnTouchListener
     @Override
     public boolean onTouch(View view, MotionEvent event)
     {
-        // All touches go to the touch helper, whose result decides whether the event is consumed.
-        return activity.touchHelper.handleTouch(event);
+        // All touches go to the view's pan and zoom handler, whose result decides whether the event
+        // is consumed.
+        return activity.eraserImageView.handleZoomTouch(event);
     }
 }

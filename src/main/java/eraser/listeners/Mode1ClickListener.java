@@ -23,7 +23,7 @@ public class Mode1ClickListener implements View.OnClickListener
         FeatherActivity.getMode1Button(activity)
                 .startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.image_click));
 
-        activity.mode = 1;
+        activity.smoothValue = 1;
         activity.new ApplyModeTask().execute();
     }
 }

@@ -23,7 +23,7 @@ public class Mode3ClickListener implements View.OnClickListener
                 .startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.image_click));
 
         // Same as mode 1, but sets mode 3 before starting the task.
-        activity.mode = 3;
+        activity.smoothValue = 3;
         activity.new ApplyModeTask().execute();
     }
 }

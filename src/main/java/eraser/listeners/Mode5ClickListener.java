@@ -23,7 +23,7 @@ public class Mode5ClickListener implements View.OnClickListener
                 .startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.image_click));
 
         // Same as mode 1, but sets mode 5 before starting the task.
-        activity.mode = 5;
+        activity.smoothValue = 5;
         activity.new ApplyModeTask().execute();
     }
 }

@@ -10,4 +10,6 @@ public class AppConstants {
     public static int imageQuality=8;
     public static String sharePathKey="imgSharePath";
     public static int defaultIndex=0;
+    public static int VISIBILITY_SHOWN = android.view.View.VISIBLE;
+    public static int VISIBILITY_HIDDEN = android.view.View.GONE;
 }

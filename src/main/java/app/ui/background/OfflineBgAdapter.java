@@ -79,6 +79,28 @@ public class OfflineBgAdapter extends RecyclerView.Adapter<OfflineBgAdapter.Offl
         return 0;
     }
 
+    // The fragments pass the list this adapter was built on, so clear() lets go of that list
+    // instead of emptying it, and a list is never added to itself.
+    public void clear() {
+        items = new ArrayList<>();
+        notifyDataSetChanged();
+    }
+
+    public void addAll(int position, ArrayList<BackgroundItem> list) {
+        if (list != items) {
+            items.addAll(position, list);
+        }
+        notifyDataSetChanged();
+    }
+
+    public void notifyDataChanged() {
+        notifyDataSetChanged();
+    }
+
+    public void updateItems(int position, ArrayList<BackgroundItem> list) {
+        addAll(position, list);
+    }
+
     public class OfflineBgViewHolder extends RecyclerView.ViewHolder {
         public ImageView image;
 

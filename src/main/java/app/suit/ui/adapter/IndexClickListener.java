@@ -21,7 +21,7 @@ public class IndexClickListener implements View.OnClickListener {
 		owner.selectedIndex = String.valueOf(index);
 		// Refreshes the list before notifying the listener.
 		owner.notifyDataSetChanged();
-		owner.listener.onItemSelected(index);
+		owner.listener.onFilterSelected(index);
 	}
 
 }

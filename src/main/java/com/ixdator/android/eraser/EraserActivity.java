@@ -131,6 +131,14 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
     public int extractorButtonId;
     public int counter = 0;
 
+    public static g.f.b.b.a.f_2 getInterstitialAd(EraserActivity activity) {
+        return activity.interstitialAd;
+    }
+
+    public static void onSmoothTutorialRequested(EraserActivity activity) {
+        activity.showSmoothTutorial();
+    }
+
     static {
         // The native library has to be loaded before nativeFloodFill is first called, so it is
         // loaded once when the class initialises.
@@ -371,6 +379,7 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
      * limit and pads the load to at least 500 ms.
      */
     public class LoadStateTask extends AsyncTask<Object, Void, Boolean> {
+        public final EraserActivity activity = EraserActivity.this;
         public LoadStateTask() {
         }
 
@@ -496,7 +505,7 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
                 // The editor fades in over the same 500 ms as the minimum load time.
                 ObjectAnimator animator = ObjectAnimator.ofFloat(EraserActivity.this.eraserImageView, View.ALPHA, new float[]{0.0F, 1.0F});
                 animator.setDuration(500L);
-                animator.addListener(new SecondAnimEndListener(this));
+                animator.addListener(new FirstAnimEndListener(this));
                 animator.start();
             } else {
                 EraserActivity.this.finish();
@@ -561,6 +570,7 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
      * key onto the existing undoList.
      */
     public class LoadCroppedImageTask extends AsyncTask<Object, Void, Boolean> {
+        public final EraserActivity activity = EraserActivity.this;
         public final Boolean loadCroppedImage() {
             long startTime = System.currentTimeMillis();
             Bitmap croppedImage = BitmapStorage.bytesToBitmap(BitmapStorage.loadBytes(EraserActivity.this, "cropped.bitmapbytes"));
@@ -627,7 +637,7 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
                 animator.setDuration(500L);
                 // The listener differs from LoadStateTask's; everything else after loading is the
                 // same.
-                animator.addListener(new FirstAnimEndListener(this));
+                animator.addListener(new SecondAnimEndListener(this));
                 animator.start();
             } else {
                 EraserActivity.this.finish();
@@ -654,7 +664,7 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
      * Captures the composed frame layout as a bitmap and hands it over through AppConfig, then
      * closes the screen with RESULT_OK.
      */
-    public class SaveResultTask extends AsyncTask<Void, Void, String> {
+    public class EraseTask extends AsyncTask<Void, Void, String> {
         public ProgressDialog progressDialog;
 
         @Override
@@ -1419,8 +1429,8 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
      * even if it is cut short.
      */
     public final void showAutoTutorial() {
-        if (!this.tutorialHelper.isAutoTutorialShown()) {
-            this.tutorialHelper.setAutoTutorialShown();
+        if (!this.tutorialHelper.isAutoErase()) {
+            this.tutorialHelper.enableAutoErase();
             g.e.a.d_2 target = g.e.a.d_2.a(this.autoEraserButton, "Auto Erase", "Click On unwanted area and Remove It Automatically");
             target.d(R.color.colorPrimary);
             target.a(0.96F);
@@ -1444,8 +1454,8 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
 
     public final void showSmoothTutorial() {
 
-        if (!this.tutorialHelper.isSmoothTutorialShown()) {
-            this.tutorialHelper.setSmoothTutorialShown();
+        if (!this.tutorialHelper.isSmooth()) {
+            this.tutorialHelper.enableSmooth();
             g.e.a.d_2 target = g.e.a.d_2.a(this.smoothButton, "Smooth", "After Erase Select Smooth Level to Remove Photo Edges");
             target.d(R.color.colorPrimary);
             target.a(0.96F);

@@ -189,7 +189,7 @@ public class EraserImageView extends View {
         }
     }
 
-    public final void setShowOriginal(Boolean showOriginal) {
+    public final void setRepairMode(Boolean showOriginal) {
 
         // Without an original bitmap, the request is ignored and the flag stays false.
         if (this.originalBitmap == null) {
@@ -454,7 +454,7 @@ public class EraserImageView extends View {
         );
     }
 
-    public final boolean handleTouchEvent(MotionEvent event) {
+    public final boolean handleZoomTouch(MotionEvent event) {
 
         // getAction() is compared unmasked, so second-finger down and up events match neither
         // branch and fall through to the last one.

@@ -79,15 +79,15 @@ public class FeatherActivity extends Activity {
     public PrefsHelper adController;
     public AdView adView;
 
-    public static ImageView getSmoothButton1(FeatherActivity activity) {
+    public static ImageView getMode1Button(FeatherActivity activity) {
         return activity.smoothButton1;
     }
 
-    public static ImageView getSmoothButton3(FeatherActivity activity) {
+    public static ImageView getMode3Button(FeatherActivity activity) {
         return activity.smoothButton3;
     }
 
-    public static ImageView getSmoothButton5(FeatherActivity activity) {
+    public static ImageView getMode5Button(FeatherActivity activity) {
         return activity.smoothButton5;
     }
 
@@ -151,7 +151,7 @@ public class FeatherActivity extends Activity {
      * Runs processImage again off the UI thread behind a loading dialog, then redraws. The result
      * is always null and is not read.
      */
-    public class SmoothTask extends AsyncTask<Object, Void, Boolean> {
+    public class ApplyModeTask extends AsyncTask<Object, Void, Boolean> {
         public LoadingDialog progressDialog;
         @Override
         public final void onPreExecute() {
@@ -179,6 +179,7 @@ public class FeatherActivity extends Activity {
      * missing or the view is absent, the activity finishes.
      */
     public class FeatherAnimHost extends AsyncTask<Object, Void, Boolean> {
+        public final FeatherActivity activity = FeatherActivity.this;
         public LoadingDialog progressDialog;
         @Override
         public final void onPreExecute() {
@@ -227,7 +228,7 @@ public class FeatherActivity extends Activity {
      * Saves workingBitmap as cropped.bitmapbytes, returns RESULT_OK and finishes. If the save
      * fails, the screen stays open.
      */
-    public class FeatherTaskRunner extends AsyncTask<Object, Void, Boolean> {
+    public class FeatherTask extends AsyncTask<Object, Void, Boolean> {
         public LoadingDialog progressDialog;
         @Override
         public final void onPreExecute() {

@@ -52,7 +52,7 @@ import app.listeners.NativeAdLoadedListener;
 import app.listeners.SaveDialogClickListener;
 import app.suit.ui.adapter.FilterAdapter;
 import app.ui.background.AppConstants;
-import app.listeners.model.FilterItem;
+import app.suit.ui.model.FilterItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,6 +97,17 @@ public class CoupleEffectActivity extends AppCompatActivity implements SeekBar.O
     public NativeContentAd contentAd;
     public InterstitialAd interstitialAd;
     public boolean useAppInstallAd, nativeAdReady;
+
+    // Accessors used by the listener classes
+    public static InterstitialAd getInterstitialAd(CoupleEffectActivity a) { return a.interstitialAd; }
+    public static Bitmap getWorkBitmap(CoupleEffectActivity a) { return a.workBitmap; }
+    public static void setWorkBitmap(CoupleEffectActivity a, Bitmap bitmap) { a.workBitmap = bitmap; }
+    public static void setNativeAdReady(CoupleEffectActivity a, boolean ready) { a.nativeAdReady = ready; }
+    public static void setUseAppInstallAd(CoupleEffectActivity a, boolean use) { a.useAppInstallAd = use; }
+    public static void setAppInstallAd(CoupleEffectActivity a, NativeAppInstallAd ad) { a.appInstallAd = ad; }
+    public static void setContentAd(CoupleEffectActivity a, NativeContentAd ad) { a.contentAd = ad; }
+    public static void populateAppInstallAd(CoupleEffectActivity a, NativeAppInstallAd ad, NativeAppInstallAdView v) { a.populateAppInstallAdView(ad, v); }
+    public static void populateContentAd(CoupleEffectActivity a, NativeContentAd ad, NativeContentAdView v) { a.populateContentAdView(ad, v); }
 
     /**
      * Each argument is a View visibility constant for one panel, in the order filter, brightness,

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 
-import app.listeners.VideoLifecycleListener;
+import app.listeners.EffectActivityCallback;
 import app.listeners.AppConfig;
 import app.listeners.PagerBackClickListener;
 import app.listeners.PagerPageChangeListener;
@@ -59,6 +59,19 @@ public class CouplePagerActivity extends AppCompatActivity {
     public static GridView gridView;
     public Typeface typeface;
     public LinearLayout nativeAdContainer;
+
+    // Accessors used by the listener classes
+    public static void populateAppInstallAdView(CouplePagerActivity activity, d_2 ad, NativeAppInstallAdView adView) {
+        activity.fillAppInstallAdView(ad, adView);
+    }
+
+    public static void populateContentAdView(CouplePagerActivity activity, e_2 ad, NativeContentAdView adView) {
+        activity.fillContentAdView(ad, adView);
+    }
+
+    public static LinearLayout getNativeAdContainer(CouplePagerActivity activity) {
+        return activity.nativeAdContainer;
+    }
 
     @Override
     public void onBackPressed() {
@@ -166,7 +179,7 @@ public class CouplePagerActivity extends AppCompatActivity {
      * views registered with the ad view.
      */
     public final void fillAppInstallAdView(d_2 appInstallAd, NativeAppInstallAdView installAdView) {
-        appInstallAd.j().a(new VideoLifecycleListener(this));
+        appInstallAd.j().a(new EffectActivityCallback(this));
 
         installAdView.setHeadlineView(installAdView.findViewById(R.id.ad_headline));
         installAdView.setCallToActionView(installAdView.findViewById(R.id.popup_appinstall_call_to_action_dialog));

@@ -27,12 +27,12 @@ import com.google.android.gms.ads.formats.NativeContentAdView;
 import app.listeners.BackButtonListener;
 import app.listeners.HouseAdsResponseListener;
 import app.listeners.HouseAdsErrorListener;
-import app.listeners.ExitDialogYesListener;
-import app.listeners.ExitDialogNoListener;
+import app.listeners.ExitDialogClickListener;
+import app.listeners.DismissDialogClickListener;
 import app.listeners.CustomNativeAdLoadedListener;
 import app.listeners.CustomNativeAdFailedListener;
 import app.listeners.CustomNativeAdOptionsListener;
-import app.listeners.CustomVideoLifecycleListener;
+import app.listeners.EffectActivityCallback;
 import app.listeners.RequestManager;
 import app.listeners.TextPair;
 
@@ -196,8 +196,8 @@ public class CustomAdActivity extends AppCompatActivity {
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         alertDialog.show();
         // Listeners are attached after show(); they receive the dialog so they can dismiss it.
-        exitLayout.setOnClickListener(new ExitDialogYesListener(this, alertDialog));
-        notNowLayout.setOnClickListener(new ExitDialogNoListener(this, alertDialog));
+        exitLayout.setOnClickListener(new ExitDialogClickListener(this, alertDialog));
+        notNowLayout.setOnClickListener(new DismissDialogClickListener(this, alertDialog));
     }
 
     /**
@@ -250,7 +250,7 @@ public class CustomAdActivity extends AppCompatActivity {
     public final void fillAppInstallAdView(d_2 appInstallAd, NativeAppInstallAdView installAdView) {
         // The video listener must be attached before setNativeAd, so playback events reach this
         // screen.
-        appInstallAd.j().a(new CustomVideoLifecycleListener(this));
+        appInstallAd.j().a(new EffectActivityCallback(this));
 
         installAdView.setHeadlineView(installAdView.findViewById(R.id.ad_headline));
         // This layout includes a MediaView, unlike the pager screen's install ad.

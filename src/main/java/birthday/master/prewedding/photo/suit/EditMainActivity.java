@@ -79,7 +79,7 @@ public class EditMainActivity extends AppCompatActivity implements BackgroundCha
     public static EditMainActivity instance;
     public GridView sticker_grid;
     public String[] stickerNames;
-    public Bitmap bm;
+    public Bitmap previewBitmap;
     public StickerView stokerview;
     public f_2 interstitial;
     public LinearLayout mainlayout;
@@ -106,9 +106,9 @@ public class EditMainActivity extends AppCompatActivity implements BackgroundCha
     public Matrix savedMatrix = new Matrix();
     public float[] matrixValues = null;
     public float startAngle = 0f;
-    public PointF start = new PointF();
-    public PointF mid = new PointF();
-    public int limit = 6;
+    public PointF midPoint = new PointF();
+    public PointF startPoint = new PointF();
+    public int pointerLimit = 6;
     public float zoom = 1f;
     public float last_fingers_distance = 0f;
     public int Request_User_Apply = 888;
@@ -127,7 +127,7 @@ public class EditMainActivity extends AppCompatActivity implements BackgroundCha
         return zoom;
     }
 
-    public static float squareOf(EditMainActivity activity, MotionEvent event) {
+    public static float squaredSpacingOf(EditMainActivity activity, MotionEvent event) {
         return activity.square(event);
     }
 
@@ -135,7 +135,7 @@ public class EditMainActivity extends AppCompatActivity implements BackgroundCha
      * Returns null when the asset is missing or cannot be decoded. The stream is never closed
      * here.
      */
-    public static Bitmap loadImageFromAsset(Context ctx, String strFileName) {
+    public static Bitmap loadAssetBitmap(Context ctx, String strFileName) {
         AssetManager as = ctx.getAssets();
         InputStream ims = null;
         Bitmap bm = null;
@@ -147,15 +147,15 @@ public class EditMainActivity extends AppCompatActivity implements BackgroundCha
         return bm;
     }
 
-    public static void midPointOf(EditMainActivity activity, PointF point, MotionEvent event) {
+    public static void setMidPointOf(EditMainActivity activity, PointF point, MotionEvent event) {
         activity.midPoint(point, event);
     }
 
-    public static float getLast_fingers_distance(EditMainActivity activity) {
+    public static float getLastDistance(EditMainActivity activity) {
         return activity.last_fingers_distance;
     }
 
-    public static float setLast_fingers_distance(EditMainActivity activity, float m) {
+    public static float setLastDistance(EditMainActivity activity, float m) {
         activity.last_fingers_distance = m;
         return m;
     }
@@ -164,15 +164,15 @@ public class EditMainActivity extends AppCompatActivity implements BackgroundCha
         return activity.rotationAngle(event);
     }
 
-    public static StickerView getStokerview(EditMainActivity activity) {
+    public static StickerView getStickerView(EditMainActivity activity) {
         return activity.stokerview;
     }
 
-    public static FrameLayout getFramelayout(EditMainActivity activity) {
+    public static FrameLayout getFrameLayout(EditMainActivity activity) {
         return activity.framelayout;
     }
 
-    public static f_2 getInterstitial(EditMainActivity activity) {
+    public static f_2 getInterstitialAd(EditMainActivity activity) {
         return activity.interstitial;
     }
 
@@ -180,7 +180,7 @@ public class EditMainActivity extends AppCompatActivity implements BackgroundCha
         activity.showWomanHint();
     }
 
-    public static BGOnlineViewFragment getBgfragment(EditMainActivity activity) {
+    public static BGOnlineViewFragment getBgFragment(EditMainActivity activity) {
         return activity.bgfragment;
     }
 
@@ -443,12 +443,12 @@ public class EditMainActivity extends AppCompatActivity implements BackgroundCha
                 requestCode == Request_User_Apply) {
             StickerTextView textview = new StickerTextView(this);
             textview.setDrawable(a.b.j.a.a_2.getDrawable(getApplicationContext(), R.drawable.transparent_background));
-            textview.setText(data.getStringExtra(AppConfig.textExtra));
-            textview.setTextColor(data.getIntExtra(AppConfig.colorExtra, Color.BLACK));
+            textview.setText(data.getStringExtra(AppConfig.EXTRA_TEXT));
+            textview.setTextColor(data.getIntExtra(AppConfig.EXTRA_COLOR, Color.BLACK));
             // An empty font extra keeps the default typeface. A missing font extra is null and
             // throws here.
-            if (!data.getStringExtra(AppConfig.fontExtra).equalsIgnoreCase("")) {
-                textview.setTypeface(Typeface.createFromAsset(getAssets(), data.getStringExtra(AppConfig.fontExtra)));
+            if (!data.getStringExtra(AppConfig.EXTRA_FONT).equalsIgnoreCase("")) {
+                textview.setTypeface(Typeface.createFromAsset(getAssets(), data.getStringExtra(AppConfig.EXTRA_FONT)));
             }
             textview.setTextAlign(Layout.Alignment.ALIGN_CENTER);
             textview.resizeText();

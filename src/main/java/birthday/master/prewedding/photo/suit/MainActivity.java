@@ -44,7 +44,7 @@ import app.listeners.OpenFirstLinkListener;
 import app.listeners.OpenSecondLinkListener;
 import app.listeners.OpenUrlClickListener;
 import app.listeners.PickImageClickListener;
-import app.listeners.ShareClickListener;
+import app.listeners.ShareAppClickListener;
 
 import g.c.a.d_2;
 import g.f.b.b.a.b.g_2;
@@ -87,11 +87,11 @@ public class MainActivity extends AppCompatActivity {
         return nativeAd;
     }
 
-    public static f_2 getInterstitial(MainActivity activity) {
+    public static f_2 getInterstitialAd(MainActivity activity) {
         return activity.interstitial;
     }
 
-    public static void populateNativeAdViewOf(MainActivity activity, g_2 nativeAd, UnifiedNativeAdView adView) {
+    public static void populateNativeAdOf(MainActivity activity, g_2 nativeAd, UnifiedNativeAdView adView) {
         activity.populateNativeAdView(nativeAd, adView);
     }
 
@@ -107,7 +107,7 @@ public class MainActivity extends AppCompatActivity {
         return activity.placeholderLayout;
     }
 
-    public static void loadNativeAdOf(MainActivity activity) {
+    public static void showNativeAd(MainActivity activity) {
         activity.loadNativeAd();
     }
 
@@ -174,7 +174,7 @@ public class MainActivity extends AppCompatActivity {
         start.setOnClickListener(new EditButtonClickListener(this));
         creation.setOnClickListener(new CreateButtonClickListener(this));
         editimage.setOnClickListener(new PickImageClickListener(this));
-        share.setOnClickListener(new ShareClickListener(this));
+        share.setOnClickListener(new ShareAppClickListener(this));
     }
 
     public void initInterstitial() {

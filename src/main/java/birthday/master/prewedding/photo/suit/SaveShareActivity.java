@@ -63,6 +63,8 @@ public class SaveShareActivity extends AppCompatActivity implements c_2, f_2 {
     public com.google.android.gms.ads.AdView adView;
     public com.google.android.gms.ads.InterstitialAd interstitialAd;
 
+    public static com.google.android.gms.ads.InterstitialAd getInterstitialAd(SaveShareActivity a) { return a.interstitialAd; }
+
     @Override
     public void onCreate(Bundle paramBundle)
     {

@@ -114,6 +114,15 @@ public class SelectCoupleSuitActivity extends AppCompatActivity {
         return localAssetManager.list(paramString);
     }
 
+    /**
+     * Moves the selected-tab colour to the given label; the other tab labels get the plain colour.
+     */
+    public void selectTab(TextView tab) {
+        for (TextView label : new TextView[]{offlineSuitText, traditionalText, preweddingText, weddingText}) {
+            label.setTextColor(getResources().getColor(label == tab ? R.color.colorPrimaryDark : R.color.Footer_Color));
+        }
+    }
+
     public void loadSuits(String url) {
         SuitRequest strReq = new SuitRequest(this, Request.Method.GET,
                 url,null,

@@ -20,6 +20,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import birthday.master.prewedding.photo.suit.R;
+import app.ui.background.BoldTypefaceSpan;
+import app.ui.background.BGOnlineViewCloseListener;
+import app.ui.background.BGOnlineViewTabListener;
 
 import i.a.a.c_2;
 
@@ -47,7 +50,7 @@ public class BGOnlineViewFragment extends Fragment implements c_2 {
         void onReady();
     }
 
-    public void notifyListener() {
+    public void close() {
         listener.onReady();
     }
 

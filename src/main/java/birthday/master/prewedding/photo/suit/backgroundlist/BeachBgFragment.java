@@ -15,6 +15,12 @@ import android.view.ViewGroup;
 import birthday.master.prewedding.photo.suit.EditMainActivity;
 import birthday.master.prewedding.photo.suit.R;
 import app.listeners.RequestManager;
+import app.ui.background.OfflineBgAdapter;
+import app.ui.background.BackgroundChangeListener;
+import app.ui.background.BackgroundItem;
+import app.ui.background.BeachBgSuccessListener;
+import app.ui.background.BeachBgErrorListener;
+import app.ui.background.BeachBgCacheTask;
 
 import g.b.a.a.q;
 

@@ -1,0 +1,21 @@
+package app.listeners;
+
+import birthday.master.prewedding.photo.suit.EditMainActivity;
+
+/**
+ * Requests a fresh interstitial when the previous one is closed, so the next screen change can
+ * show an ad.
+ */
+public class EditInterstitialListener extends g.f.b.b.a.a_2 {
+
+    public final EditMainActivity activity;
+
+    public EditInterstitialListener(EditMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        EditMainActivity.getInterstitialAd(activity).a(new g.f.b.b.a.c_2.a_2().a());
+    }
+}

@@ -1,0 +1,23 @@
+package app.listeners;
+
+import birthday.master.prewedding.photo.suit.SaveShareActivity;
+
+import com.google.android.gms.ads.AdRequest;
+
+/**
+ * Requests a fresh interstitial when the previous one is closed, so the home button can show an
+ * ad again.
+ */
+public class InterstitialAdListener3 extends g.f.b.b.a.a_2 {
+
+    public final SaveShareActivity activity;
+
+    public InterstitialAdListener3(SaveShareActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        activity.interstitialAd.loadAd(new AdRequest.Builder().build());
+    }
+}

@@ -1,0 +1,21 @@
+package app.listeners;
+
+import birthday.master.prewedding.photo.suit.MainActivity;
+
+public class MainInterstitialListener extends g.f.b.b.a.a_2 {
+
+    public final MainActivity activity;
+
+    public MainInterstitialListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Requests a fresh interstitial when the previous one is closed, so the next visit to the
+     * creations can show an ad.
+     */
+    @Override
+    public void a() {
+        MainActivity.getInterstitialAd(activity).a(new g.f.b.b.a.c_2.a_2().a());
+    }
+}

@@ -1,0 +1,16 @@
+package app.listeners;
+
+import birthday.master.prewedding.photo.suit.SplassActivity;
+
+/**
+ * Splash interstitial events. The main screen is already open under the ad when it shows, so
+ * nothing needs to happen here.
+ */
+public class SplashAdListener extends g.f.b.b.a.a_2 {
+
+    public final SplassActivity activity;
+
+    public SplashAdListener(SplassActivity activity) {
+        this.activity = activity;
+    }
+}

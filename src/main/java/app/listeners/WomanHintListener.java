@@ -1,0 +1,30 @@
+package app.listeners;
+
+import birthday.master.prewedding.photo.suit.EditMainActivity;
+
+import com.getkeepsafe.taptargetview.TapTargetView;
+
+/**
+ * Tap-target callbacks for the edit screen's hint. Callback c forwards the tap to the second
+ * gallery button as a click.
+ */
+public class WomanHintListener extends TapTargetView.Listener {
+    public final EditMainActivity activity;
+
+    public WomanHintListener(EditMainActivity e) {
+        activity = e;
+    }
+
+    @Override
+    public void b(TapTargetView view) {
+        super.b(view);
+    }
+
+    @Override
+    public void c(TapTargetView view) {
+        super.c(view);
+        // Dismissing the hint through c runs the same path as tapping the gallery button, which
+        // sets the background-pick flag.
+        activity.womengallery.performClick();
+    }
+}

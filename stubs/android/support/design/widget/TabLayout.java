@@ -1,0 +1,166 @@
+// Stand-in for the design library's TabLayout: a row of tab labels; tapping one selects it and, when linked,
+// moves the ViewPager, whose page changes select the matching tab.
+package android.support.design.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+public class TabLayout extends LinearLayout {
+    public static final int GRAVITY_FILL = 0;
+
+    private final ArrayList<Tab> tabs = new ArrayList<>();
+    private final Paint indicator = new Paint();
+    private int textColor = 0xff727272;
+    private int selectedTextColor = 0xff000000;
+    private int selected = -1;
+    private ViewPager pager;
+    private OnTabSelectedListener listener;
+
+    /** Tab callbacks; c is the one for a newly selected tab. */
+    public interface OnTabSelectedListener {
+        void a(Tab tab);
+
+        void b(Tab tab);
+
+        void c(Tab tab);
+    }
+
+    public static class Tab {
+        final TabLayout parent;
+        final TextView label;
+
+        Tab(TabLayout parent) {
+            this.parent = parent;
+            label = new TextView(parent.getContext());
+            label.setGravity(Gravity.CENTER);
+            label.setPadding(8, 24, 8, 24);
+            label.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Tab.this.parent.select(c());
+                }
+            });
+        }
+
+        /** Sets the label from a string resource. */
+        public Tab c(int textId) {
+            label.setText(textId);
+            return this;
+        }
+
+        /** The tab's position in its strip. */
+        public int c() {
+            return parent.tabs.indexOf(this);
+        }
+    }
+
+    /** Links a pager's page changes to this strip. */
+    public static class g_2 implements ViewPager.e_2 {
+        private final TabLayout tabLayout;
+
+        public g_2(TabLayout tabLayout) {
+            this.tabLayout = tabLayout;
+        }
+
+        @Override
+        public void a(int position, float offset, int offsetPixels) {
+        }
+
+        @Override
+        public void a(int position) {
+            tabLayout.select(position);
+        }
+
+        @Override
+        public void b(int state) {
+        }
+    }
+
+    public TabLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(HORIZONTAL);
+        setWillNotDraw(false);
+        indicator.setColor(0xff42baff);
+    }
+
+    public void setupWithViewPager(ViewPager pager) {
+        this.pager = pager;
+        pager.a(new g_2(this));
+    }
+
+    public Tab e() {
+        return new Tab(this);
+    }
+
+    /** Adds the tab at the end; the first tab added is the selected one. */
+    public void a(Tab tab) {
+        tabs.add(tab);
+        addView(tab.label, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        if (selected < 0) {
+            selected = 0;
+        }
+        updateColors();
+    }
+
+    public int getTabCount() {
+        return tabs.size();
+    }
+
+    public void setSelectedTabIndicatorColor(int color) {
+        indicator.setColor(color);
+        invalidate();
+    }
+
+    public void setTabTextColors(int normalColor, int selectedColor) {
+        textColor = normalColor;
+        selectedTextColor = selectedColor;
+        updateColors();
+    }
+
+    /** Tabs always share the strip's width equally, as GRAVITY_FILL asks. */
+    public void setTabGravity(int gravity) {
+    }
+
+    public void setOnTabSelectedListener(OnTabSelectedListener listener) {
+        this.listener = listener;
+    }
+
+    void select(int position) {
+        if (position == selected || position < 0 || position >= tabs.size()) {
+            return;
+        }
+        selected = position;
+        updateColors();
+        if (listener != null) {
+            listener.c(tabs.get(position));
+        }
+        if (pager != null) {
+            pager.setCurrentItem(position);
+        }
+    }
+
+    private void updateColors() {
+        for (int i = 0; i < tabs.size(); i++) {
+            tabs.get(i).label.setTextColor(i == selected ? selectedTextColor : textColor);
+        }
+        invalidate();
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        if (selected >= 0) {
+            View label = tabs.get(selected).label;
+            canvas.drawRect(label.getLeft(), getHeight() - 6, label.getRight(), getHeight(), indicator);
+        }
+    }
+}

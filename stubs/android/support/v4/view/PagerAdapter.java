@@ -1,0 +1,28 @@
+// Stand-in for the support library's PagerAdapter: supplies a ViewPager's pages.
+package android.support.v4.view;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class PagerAdapter {
+    ViewPager pager;
+
+    public abstract int getCount();
+
+    public abstract Object instantiateItem(ViewGroup container, int position);
+
+    public abstract void destroyItem(ViewGroup container, int position, Object object);
+
+    public abstract boolean isViewFromObject(View view, Object object);
+
+    public CharSequence getPageTitle(int position) {
+        return null;
+    }
+
+    /** Rebuilds the pager's page from the adapter. */
+    public void notifyDataSetChanged() {
+        if (pager != null) {
+            pager.populate();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Facebook ad SDK's subscriber to one video event: compile-only.
+package com.facebook.ads.internal.view.i$b;
+
+public abstract class o {
+    public abstract void a(n event);
+}

@@ -1,0 +1,24 @@
+// Stand-in for the Google Mobile Ads SDK's app-install native ad; never instantiated (no ad ever loads).
+package com.google.android.gms.ads.formats;
+
+import g.f.b.b.a.i_2;
+
+public abstract class NativeAppInstallAd extends NativeAd {
+    /** The video controller. */
+    public abstract i_2 j();
+
+    /** The headline. */
+    public abstract CharSequence d();
+
+    /** The body. */
+    public abstract CharSequence b();
+
+    /** The call to action. */
+    public abstract CharSequence c();
+
+    /** The icon. */
+    public abstract NativeAd.Image e();
+
+    /** The star rating, or null. */
+    public abstract Double h();
+}

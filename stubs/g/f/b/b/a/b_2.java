@@ -1,0 +1,44 @@
+// Stand-in for the Google Mobile Ads SDK's native ad loader (obfuscated name): no ad ever loads.
+package g.f.b.b.a;
+
+import android.content.Context;
+
+public class b_2 {
+    private final g.f.b.b.a.a_2 listener;
+
+    protected b_2(g.f.b.b.a.a_2 listener) {
+        this.listener = listener;
+    }
+
+    /** Loads: reports no fill to the builder's failure listener, if it had one. */
+    public void a(c_2 request) {
+        g.f.b.b.a.a_2.noFill(() -> listener);
+    }
+
+    public static class a_2 {
+        protected g.f.b.b.a.a_2 listener;
+
+        public a_2(Context context, String adUnitId) {
+        }
+
+        public void a(g.f.b.b.a.b.g_2.a_2 loaded) {
+        }
+
+        public void a(g.f.b.b.a.b.d_2.a_2 loaded) {
+        }
+
+        public void a(g.f.b.b.a.b.e_2.a_2 loaded) {
+        }
+
+        public void a(g.f.b.b.a.a_2 listener) {
+            this.listener = listener;
+        }
+
+        public void a(g.f.b.b.a.b.b_2 options) {
+        }
+
+        public b_2 a() {
+            return new b_2(listener);
+        }
+    }
+}
