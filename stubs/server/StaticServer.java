@@ -1,5 +1,5 @@
 // Stand-in for the app's remote server (storage.example, cdn.example, data.example): an HTTPS static-file server
-// on 127.0.0.1:443 that serves one folder, with the key store named by -Dserver.keystore / -Dserver.password.
+// on port 443 of the loopback address the hosts file gives those names (127.0.0.1), that serves one folder, with the key store named by -Dserver.keystore / -Dserver.password.
 package server;
 
 import com.sun.net.httpserver.HttpsConfigurator;
@@ -36,7 +36,7 @@ public final class StaticServer {
         keys.init(keyStore, password);
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(keys.getKeyManagers(), null, null);
-        server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 443), 0);
+        server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("storage.example"), 443), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         server.createContext("/", exchange -> {
             File file = new File(folder, exchange.getRequestURI().getPath());

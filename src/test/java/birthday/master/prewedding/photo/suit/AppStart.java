@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import server.StaticServer;
 
@@ -35,6 +36,8 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        // Frames follow the main looper's clock, so the splash's animation doesn't run its 5 seconds ahead.
+        ShadowChoreographer.setPaused(true);
         StaticServer.start(new File("stubs/server/sample"));
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -55,6 +58,7 @@ public class AppStart {
 
     private static void show(Activity activity) throws Exception {
         View root = activity.getWindow().getDecorView();
+        Served.idleUntil(() -> root.getWidth() > 0, 2000);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File file = new File("target/screens/" + activity.getClass().getSimpleName() + ".png");
