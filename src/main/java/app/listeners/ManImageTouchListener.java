@@ -30,8 +30,9 @@ public class ManImageTouchListener implements View.OnTouchListener {
         // pointerLimit: 5 = idle, 6 = drag, 7 = zoom and rotate
         switch (event.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_DOWN:
-                // Each gesture starts from the saved matrix, so moves apply to the starting pose
-                // and do not accumulate per event.
+                // Each gesture starts from this image's own matrix (the activity's is shared with
+                // the other image), so moves apply to the starting pose and do not accumulate.
+                activity.matrix.set(view.getImageMatrix());
                 activity.savedMatrix.set(activity.matrix);
                 activity.midPoint.set(event.getX(), event.getY());
                 activity.pointerLimit = 6;
@@ -71,8 +72,7 @@ public class ManImageTouchListener implements View.OnTouchListener {
                     // extreme ratios.
                     if (spc > 10f) {
                         // Ratio against the starting spacing, for example 200 / 100 = 2× around
-                        // startPoint. If squaredSpacingOf returns a squared distance, the scale
-                        // grows quadratically.
+                        // startPoint.
                         float sc = spc / EditMainActivity.getZoom(activity);
                         activity.matrix.postScale(sc, sc, activity.startPoint.x, activity.startPoint.y);
                     }

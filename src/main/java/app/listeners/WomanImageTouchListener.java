@@ -29,8 +29,9 @@ public class WomanImageTouchListener implements View.OnTouchListener {
         // pointerLimit: 5 = idle, 6 = drag, 7 = zoom and rotate
         switch (event.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_DOWN:
-                // The saved starting matrix is the base for every move, so translations do not
-                // accumulate.
+                // The gesture starts from this image's own matrix, not the other image's pose
+                // left in the shared one; translations do not accumulate.
+                activity.matrix.set(view.getImageMatrix());
                 activity.savedMatrix.set(activity.matrix);
                 activity.midPoint.set(event.getX(), event.getY());
                 activity.pointerLimit = 6;

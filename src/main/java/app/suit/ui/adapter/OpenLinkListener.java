@@ -25,6 +25,8 @@ public class OpenLinkListener implements View.OnClickListener {
 		try {
 			Uri uri = Uri.parse(str);
 			Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+			// The adapter holds the application context, which can start an activity only as a new task.
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			adapter.context.startActivity(intent);
 		} catch (Exception e) {
 			

@@ -566,8 +566,8 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
 
     /**
      * Reloads from the cropped image file after a result comes back from another screen. Unlike
-     * LoadStateTask, it does not restore or store any marker history, and it pushes the cropped
-     * key onto the existing undoList.
+     * LoadStateTask, it does not restore or store any marker history; the reloaded image becomes a
+     * new undo state, while originalBitmap stays the photo the repair brush restores from.
      */
     public class LoadCroppedImageTask extends AsyncTask<Object, Void, Boolean> {
         public final EraserActivity activity = EraserActivity.this;
@@ -578,14 +578,11 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
             if (EraserActivity.this.croppedBitmap == null) {
                 return false;
             } else {
-                EraserActivity.this.originalBitmap = EraserActivity.this.croppedBitmap;
                 EraserActivity.this.imageWidth = (double) EraserActivity.this.originalBitmap.getWidth();
                 EraserActivity.this.imageHeight = (double) EraserActivity.this.originalBitmap.getHeight();
                 EraserActivity.this.workingBitmap = Bitmap.createBitmap((int) EraserActivity.this.imageWidth, (int) EraserActivity.this.imageHeight, Bitmap.Config.ARGB_8888);
                 EraserActivity.this.workingCanvas = new Canvas(EraserActivity.this.workingBitmap);
-                EraserActivity.this.workingCanvas.drawBitmap(EraserActivity.this.originalBitmap, 0.0F, 0.0F, null);
-                EraserActivity.this.undoList.add(0, "cropped.bitmapbytes");
-                EraserActivity.this.bitmapCache.put("cropped.bitmapbytes", croppedImage);
+                EraserActivity.this.workingCanvas.drawBitmap(croppedImage, 0.0F, 0.0F, null);
                 EraserActivity.this.overlayBitmap = Bitmap.createBitmap((int) EraserActivity.this.imageWidth, (int) EraserActivity.this.imageHeight, Bitmap.Config.ARGB_8888);
                 EraserActivity.this.overlayCanvas = new Canvas(EraserActivity.this.overlayBitmap);
                 EraserActivity.this.markerBitmap = Bitmap.createBitmap((int) EraserActivity.this.imageWidth, (int) EraserActivity.this.imageHeight, Bitmap.Config.ARGB_8888);
@@ -632,6 +629,7 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
                 EraserActivity.this.eraserImageView.setOriginalBitmap(EraserActivity.this.originalBitmap);
                 EraserActivity.this.eraserImageView.setMarkerBitmap(EraserActivity.this.markerBitmap);
                 EraserActivity.this.eraserImageView.invalidate();
+                EraserActivity.this.saveUndoState();
                 EraserActivity.this.selectTool(EraserActivity.this.eraserButtonId, EraserActivity.this.extractorButtonId);
                 ObjectAnimator animator = ObjectAnimator.ofFloat(EraserActivity.this.eraserImageView, View.ALPHA, new float[]{0.0F, 1.0F});
                 animator.setDuration(500L);

@@ -243,9 +243,8 @@ public class EditMainActivity extends AppCompatActivity implements BackgroundCha
     }
 
     /**
-     * Returns the squared distance between the first two pointers, with no square root; for
-     * pointers 3 and 4 apart this gives 25. Callers comparing distances must compare squares with
-     * squares.
+     * Returns the distance between the first two pointers; for pointers 3 and 4 apart this gives
+     * 5, so the ratio of two spacings scales the picture as much as the fingers spread.
      */
     public final float square(MotionEvent plural) {
 
@@ -253,7 +252,7 @@ public class EditMainActivity extends AppCompatActivity implements BackgroundCha
 
         float y = plural.getY(0) - plural.getY(1);
 
-        return (x * x + y * y);
+        return (float) Math.sqrt(x * x + y * y);
 
     }
 

@@ -4,15 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 
 import java.io.File;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import com.white.progressview.CircleProgressView;
 
 import app.listeners.AppConfig;
 import server.StaticServer;
@@ -46,5 +55,32 @@ public class SplassActivityTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void withoutNetworkToastsAndStillOpensMainScreenAsTheCircleFills() {
+        ShadowChoreographer.setPaused(true);
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        SplassActivity splash = Robolectric.buildActivity(SplassActivity.class).setup().get();
+        CircleProgressView circle = splash.findViewById(R.id.circle_progress_normal);
+        assertEquals("Please check the internet connectivity", ShadowToast.getTextOfLatestToast());
+
+        idle(2500);
+        assertTrue(circle.getProgress() >= 40 && circle.getProgress() <= 60);
+        assertTrue(shadowOf(splash).peekNextStartedActivity() == null);
+
+        idle(2600);
+        assertEquals(100, circle.getProgress());
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    /** Runs the main looper for the given time in frame-sized steps, as the display would. */
+    private static void idle(int millis) {
+        for (int i = 0; i < millis; i += 20) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
     }
 }
