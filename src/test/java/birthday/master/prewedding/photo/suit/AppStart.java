@@ -42,6 +42,7 @@ public class AppStart {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity splash = launch(launch);
+        show(splash);
         Served.idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Activity main = launch(shadowOf(splash).getNextStartedActivity());
         System.out.println("Splash finishing: " + splash.isFinishing());
@@ -50,10 +51,9 @@ public class AppStart {
     }
 
     private static Activity launch(Intent intent) throws Exception {
+        System.out.println("Starting: " + intent.getComponent().getShortClassName());
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        show(activity);
-        return activity;
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     private static void show(Activity activity) throws Exception {
