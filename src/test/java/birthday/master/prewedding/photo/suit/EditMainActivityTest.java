@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.InputDevice;
@@ -62,10 +63,11 @@ public class EditMainActivityTest {
         EditMainActivity editor = openEditor();
         IntentForResult eraser = pickPhoto(editor, editor.mangallery);
         assertEquals(300, eraser.requestCode);
-        Bitmap cut = solid(Color.GREEN, 30, 30);
+        Bitmap cut = erasersFrame(editor);
         AppConfig.capturedBitmap = cut;
         shadowOf(editor).receiveResult(eraser.intent, Activity.RESULT_OK, null);
         assertSame(cut, ((BitmapDrawable) editor.ImgMan.getDrawable()).getBitmap());
+        assertShowsWholeAndCentred(editor.ImgMan);
     }
 
     @Test
@@ -73,41 +75,48 @@ public class EditMainActivityTest {
         EditMainActivity editor = openEditor();
         IntentForResult eraser = pickPhoto(editor, editor.womengallery);
         assertEquals(302, eraser.requestCode);
-        Bitmap cut = solid(Color.MAGENTA, 30, 30);
+        Bitmap cut = erasersFrame(editor);
         AppConfig.overlayBitmap = cut;
         shadowOf(editor).receiveResult(eraser.intent, Activity.RESULT_OK, null);
         assertSame(cut, ((BitmapDrawable) editor.ImgWoMen.getDrawable()).getBitmap());
+        assertShowsWholeAndCentred(editor.ImgWoMen);
         assertNull(editor.ImgMan.getDrawable());
     }
 
     @Test
     public void dragMovesEachImageAndTwoFingersScaleAndRotate() throws Exception {
         EditMainActivity editor = openEditor();
+        assertTrue(Served.idleUntil(() -> editor.ImgMan.getWidth() > 0));
         editor.ImgMan.setImageBitmap(solid(Color.RED, 40, 40));
         editor.ImgWoMen.setImageBitmap(solid(Color.BLUE, 40, 40));
+        // Where the points (0, 0) and (10, 0) of each photo show before the first touch.
+        float[] man = {0, 0, 10, 0};
+        editor.ImgMan.getImageMatrix().mapPoints(man);
+        float[] woman = {0, 0};
+        editor.ImgWoMen.getImageMatrix().mapPoints(woman);
 
         touch(editor.ImgMan, MotionEvent.ACTION_DOWN, 10, 10);
         touch(editor.ImgMan, MotionEvent.ACTION_MOVE, 30, 50);
         touch(editor.ImgMan, MotionEvent.ACTION_UP, 30, 50);
-        assertMaps(editor.ImgMan, 0, 0, 20, 40);
+        assertMaps(editor.ImgMan, 0, 0, man[0] + 20, man[1] + 40);
         touch(editor.ImgWoMen, MotionEvent.ACTION_DOWN, 10, 10);
         touch(editor.ImgWoMen, MotionEvent.ACTION_MOVE, 15, 15);
         touch(editor.ImgWoMen, MotionEvent.ACTION_UP, 15, 15);
-        assertMaps(editor.ImgWoMen, 0, 0, 5, 5);
-        assertMaps(editor.ImgMan, 0, 0, 20, 40);
+        assertMaps(editor.ImgWoMen, 0, 0, woman[0] + 5, woman[1] + 5);
+        assertMaps(editor.ImgMan, 0, 0, man[0] + 20, man[1] + 40);
 
         // Fingers 100 apart spread to 200 apart: twice the size around their midpoint (150, 100).
         touch(editor.ImgMan, MotionEvent.ACTION_DOWN, 100, 100);
         touch(editor.ImgMan, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 100, 200, 100);
         touch(editor.ImgMan, MotionEvent.ACTION_MOVE, 100, 100, 300, 100);
-        assertMaps(editor.ImgMan, 0, 0, 2 * 20 - 150, 2 * 40 - 100);
-        assertMaps(editor.ImgMan, 10, 0, 2 * 30 - 150, 2 * 40 - 100);
-        // The second finger turns a quarter round at the first spacing: same size, turned 90 degrees.
+        assertMaps(editor.ImgMan, 0, 0, 2 * (man[0] + 20) - 150, 2 * (man[1] + 40) - 100);
+        assertMaps(editor.ImgMan, 10, 0, 2 * (man[2] + 20) - 150, 2 * (man[3] + 40) - 100);
+        // The second finger turns a quarter round at the first spacing: the shown size, turned 90 degrees.
         touch(editor.ImgMan, MotionEvent.ACTION_MOVE, 100, 100, 100, 200);
         float[] unit = {1, 0};
         editor.ImgMan.getImageMatrix().mapVectors(unit);
         assertEquals(0, unit[0], 1e-4);
-        assertEquals(1, unit[1], 1e-4);
+        assertEquals((man[2] - man[0]) / 10, unit[1], 1e-4);
     }
 
     @Test
@@ -180,7 +189,10 @@ public class EditMainActivityTest {
         Bitmap shot = AppConfig.capturedBitmap;
         assertEquals(editor.framelayout.getWidth(), shot.getWidth());
         assertEquals(editor.framelayout.getHeight(), shot.getHeight());
-        assertEquals(Color.RED, shot.getPixel(1, 1));
+        // the photo's top edge, above the suit
+        float[] top = {20, 1};
+        editor.ImgMan.getImageMatrix().mapPoints(top);
+        assertEquals(Color.RED, shot.getPixel((int) top[0], (int) top[1]));
         Intent effects = shadowOf(editor).getNextStartedActivity();
         assertEquals(CoupleEffectActivity.class.getName(), effects.getComponent().getClassName());
         assertTrue(editor.isFinishing());
@@ -254,6 +266,22 @@ public class EditMainActivityTest {
         assertEquals(500, input.getHeight());
         assertEquals(Color.YELLOW, input.getPixel(500, 250));
         return eraser;
+    }
+
+    /** What the eraser hands back once the editor is laid out: its whole frame, the photo centred in it. */
+    private static Bitmap erasersFrame(EditMainActivity editor) throws Exception {
+        assertTrue(Served.idleUntil(() -> editor.framelayout.getWidth() > 0));
+        return solid(Color.GREEN, editor.framelayout.getWidth(), editor.framelayout.getHeight());
+    }
+
+    /** The picked photo shows whole inside its slot, its centre on the slot's centre. */
+    private static void assertShowsWholeAndCentred(ImageView slot) {
+        RectF shown = new RectF(slot.getDrawable().getBounds());
+        slot.getImageMatrix().mapRect(shown);
+        assertEquals(slot.getWidth() / 2f, shown.centerX(), 1);
+        assertEquals(slot.getHeight() / 2f, shown.centerY(), 1);
+        assertTrue(shown.toString(), shown.left > -1 && shown.top > -1
+                && shown.right < slot.getWidth() + 1 && shown.bottom < slot.getHeight() + 1);
     }
 
     private static Bitmap solid(int color, int width, int height) {
