@@ -5,6 +5,7 @@ package android.support.design.widget;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -42,7 +43,7 @@ public class TabLayout extends LinearLayout {
             this.parent = parent;
             label = new TextView(parent.getContext());
             label.setGravity(Gravity.CENTER);
-            label.setPadding(8, 24, 8, 24);
+            label.setPadding(16, 0, 16, 0);
             label.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -104,7 +105,7 @@ public class TabLayout extends LinearLayout {
     /** Adds the tab at the end; the first tab added is the selected one. */
     public void a(Tab tab) {
         tabs.add(tab);
-        addView(tab.label, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        addView(tab.label, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, 1f));
         if (selected < 0) {
             selected = 0;
         }
@@ -126,7 +127,7 @@ public class TabLayout extends LinearLayout {
         updateColors();
     }
 
-    /** Tabs always share the strip's width equally, as GRAVITY_FILL asks. */
+    /** Each tab is as wide as its name; spare width of the strip is shared equally, as GRAVITY_FILL asks. */
     public void setTabGravity(int gravity) {
     }
 
@@ -140,6 +141,9 @@ public class TabLayout extends LinearLayout {
         }
         selected = position;
         updateColors();
+        // brings the selected name into view when the strip sits in a sideways scroll
+        View label = tabs.get(position).label;
+        requestRectangleOnScreen(new Rect(label.getLeft(), 0, label.getRight(), getHeight()), true);
         if (listener != null) {
             listener.c(tabs.get(position));
         }

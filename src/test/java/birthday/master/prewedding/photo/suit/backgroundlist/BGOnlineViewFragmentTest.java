@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
+import android.text.Layout;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -71,6 +73,21 @@ public class BGOnlineViewFragmentTest {
         return ((TextView) chooser.tabLayout.getChildAt(position)).getCurrentTextColor() == 0xff000000;
     }
 
+    /** The tab's name shows whole on one line of its label. */
+    private boolean nameFits(int position) {
+        TextView label = (TextView) chooser.tabLayout.getChildAt(position);
+        Layout text = label.getLayout();
+        return text != null && text.getLineCount() == 1 && label.getHeight() >= text.getHeight()
+                && label.getWidth() >= label.getTotalPaddingLeft() + label.getTotalPaddingRight() + text.getLineWidth(0);
+    }
+
+    /** The tab's label lies wholly in view in the strip. */
+    private boolean inView(int position) {
+        View label = chooser.tabLayout.getChildAt(position);
+        Rect visible = new Rect();
+        return label.getGlobalVisibleRect(visible) && visible.width() == label.getWidth();
+    }
+
     /** The colour an image view shows, or 0 before it shows a bitmap. */
     private static int shown(View image) {
         Drawable drawable = ((ImageView) image).getDrawable();
@@ -98,6 +115,12 @@ public class BGOnlineViewFragmentTest {
         openChooser();
         assertEquals(9, chooser.tabLayout.getTabCount());
         assertTrue(tabSelected(0));
+        assertTrue(Served.idleUntil(() -> chooser.tabLayout.getWidth() > 0));
+        for (int i = 0; i < 9; i++) {
+            assertTrue("tab " + i, nameFits(i));
+        }
+        assertTrue(inView(0));
+        assertFalse(inView(4));
 
         tapTab(3);
         assertTrue(tabSelected(3));
@@ -106,6 +129,7 @@ public class BGOnlineViewFragmentTest {
         swipeLeft();
         assertTrue(tabSelected(4));
         assertFalse(tabSelected(3));
+        assertTrue(inView(4));
         assertTrue(Served.idleUntil(() -> grid().getChildCount() == 4));
     }
 
