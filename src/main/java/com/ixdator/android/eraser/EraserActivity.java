@@ -565,7 +565,7 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     /**
-     * Reloads from the cropped image file after a result comes back from another screen. Unlike
+     * Reloads from the feathered image file after a result comes back from another screen. Unlike
      * LoadStateTask, it does not restore or store any marker history; the reloaded image becomes a
      * new undo state, while originalBitmap stays the photo the repair brush restores from.
      */
@@ -573,7 +573,7 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
         public final EraserActivity activity = EraserActivity.this;
         public final Boolean loadCroppedImage() {
             long startTime = System.currentTimeMillis();
-            Bitmap croppedImage = BitmapStorage.bytesToBitmap(BitmapStorage.loadBytes(EraserActivity.this, "cropped.bitmapbytes"));
+            Bitmap croppedImage = BitmapStorage.bytesToBitmap(BitmapStorage.loadBytes(EraserActivity.this, "feathered.bitmapbytes"));
             EraserActivity.this.croppedBitmap = croppedImage;
             if (EraserActivity.this.croppedBitmap == null) {
                 return false;

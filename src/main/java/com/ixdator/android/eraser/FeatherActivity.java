@@ -225,7 +225,7 @@ public class FeatherActivity extends Activity {
     }
 
     /**
-     * Saves workingBitmap as cropped.bitmapbytes, returns RESULT_OK and finishes. If the save
+     * Saves workingBitmap as feathered.bitmapbytes, returns RESULT_OK and finishes. If the save
      * fails, the screen stays open.
      */
     public class FeatherTask extends AsyncTask<Object, Void, Boolean> {
@@ -240,9 +240,9 @@ public class FeatherActivity extends Activity {
         public final Boolean doInBackground(final Object[] params) {
             // The old file is deleted first, so a failed save cannot leave the previous result
             // behind.
-            BitmapStorage.deleteFile(FeatherActivity.this, "cropped.bitmapbytes");
+            BitmapStorage.deleteFile(FeatherActivity.this, "feathered.bitmapbytes");
             boolean isSucceededToSave =
-                    BitmapStorage.saveBytes(FeatherActivity.this, "cropped.bitmapbytes",
+                    BitmapStorage.saveBytes(FeatherActivity.this, "feathered.bitmapbytes",
                             BitmapStorage.bitmapToBytes(workingBitmap));
             // This is the same bitmap object, not a copy.
             AppConfig.thumbnailBitmap = workingBitmap;

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -265,18 +266,25 @@ public class EraserActivityTest {
 
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null);
         assertTrue(Served.idleUntil(() -> activity.eraserImageView.bitmap.getPixel(40, 50) == 0 && activity.undoButton.isEnabled()));
+        // the phone turns: the eraser is made again from its saved state
+        Bundle state = new Bundle();
+        activity.onSaveInstanceState(state);
+        EraserActivity turned = Robolectric.buildActivity(EraserActivity.class, activity.getIntent()).setup(state).get();
+        assertTrue(Served.idleUntil(() -> turned.viewNextImage.isClickable() && turned.undoButton.isEnabled()));
+        assertEquals(0, turned.workingBitmap.getPixel(40, 50));
         // the repair brush still brings back the photo, and undo goes back through each step to it
-        activity.repairButton.performClick();
-        stroke(activity, 10, 30, 10);
-        assertEquals(GREEN, activity.workingBitmap.getPixel(20, 10));
-        assertEquals("3", text(activity.undoButton));
-        activity.undoButton.performClick();
-        assertEquals(0, activity.workingBitmap.getPixel(20, 10));
-        activity.undoButton.performClick();
-        assertEquals(RED, activity.workingBitmap.getPixel(40, 50));
-        assertEquals(0, activity.workingBitmap.getPixel(10, 10));
-        activity.undoButton.performClick();
-        assertEquals(GREEN, activity.workingBitmap.getPixel(10, 10));
+        turned.repairButton.performClick();
+        stroke(turned, 10, 30, 10);
+        assertEquals(GREEN, turned.workingBitmap.getPixel(20, 10));
+        assertEquals("3", text(turned.undoButton));
+        turned.undoButton.performClick();
+        assertEquals(0, turned.workingBitmap.getPixel(20, 10));
+        // the earlier states are read back from their files
+        turned.undoButton.performClick();
+        assertTrue(Served.idleUntil(() -> turned.workingBitmap.getPixel(40, 50) == RED));
+        assertEquals(0, turned.workingBitmap.getPixel(10, 10));
+        turned.undoButton.performClick();
+        assertTrue(Served.idleUntil(() -> turned.workingBitmap.getPixel(10, 10) == GREEN));
     }
 
     @Test
