@@ -3,9 +3,10 @@ package app.listeners;
 import android.content.Context;
 
 /**
- * Holds one request queue and one image loader per instance.
+ * Holds the app's one request queue and image loader.
  */
 public class RequestManager {
+    public static RequestManager mInstance;
     public g.b.a.r requestQueue;
     public g.b.a.a.o imageLoader;
     public Context context;
@@ -21,8 +22,10 @@ public class RequestManager {
 
     public static synchronized RequestManager getInstance(Context context) {
 
-        // A new instance is made on every call, so each caller gets its own queue and cache.
-        RequestManager mInstance = new RequestManager(context);
+        // Made once, on the application context, so every caller shares one queue and cache.
+        if (mInstance == null) {
+            mInstance = new RequestManager(context.getApplicationContext());
+        }
         return mInstance;
     }
 

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.animation.AnimationUtils;
+import android.widget.Toast;
 
 import birthday.master.prewedding.photo.suit.R;
 import birthday.master.prewedding.photo.suit.SaveShareActivity;
@@ -40,18 +41,16 @@ public class ShareImageListener implements View.OnClickListener {
 		// Inserts a new media row on every click, so each share leaves another image entry behind.
 		Uri uri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
-	    OutputStream outstream;
-		try {
-		    outstream = activity.getContentResolver().openOutputStream(uri);
+		try (OutputStream outstream = activity.getContentResolver().openOutputStream(uri)) {
 		    // Quality 100 is the maximum JPEG quality, giving the largest output for the bitmap.
 		    AppConfig.capturedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outstream);
-		    outstream.close();
 		} catch (Exception e) {
 		    System.err.println(e.toString());
+		    // Nothing is shared when writing the image failed.
+		    Toast.makeText(activity, R.string.toast_unexpected_error, Toast.LENGTH_SHORT).show();
+		    return;
 		}
 		
-		// The URI is attached even when writing the stream failed, so the receiver may get an
-		// empty entry.
 		share.putExtra(android.content.Intent.EXTRA_STREAM, uri); 
 		activity.startActivity(Intent.createChooser(share, "Share Image"));
 		

@@ -58,7 +58,7 @@ public class SuitAdapter extends RecyclerView.a_2<SuitAdapter.SuitViewHolder> {
         options.a(Bitmap.Config.RGB_565);
         options.a(g.h.a.b.a.d_2.EXACTLY_STRETCHED);
 
-        options.a();
+        g.h.a.b.d_2 built = options.a();
 
         g.h.a.b.g_2.a_2 config = new g.h.a.b.g_2.a_2(activity);
         // Loader setup: 3 threads, LIFO order so the newest requested rows load first.
@@ -66,7 +66,7 @@ public class SuitAdapter extends RecyclerView.a_2<SuitAdapter.SuitViewHolder> {
         config.b();
         config.a(new g.h.a.a.a.b.c_2());
         config.a(g.h.a.b.a.g_2.LIFO);
-        config.a((g.h.a.b.d_2) null);
+        config.a(built);
 
         g.h.a.b.g_2 get = config.a();
         g.h.a.b.e_2.b().a(get);
@@ -98,8 +98,7 @@ public class SuitAdapter extends RecyclerView.a_2<SuitAdapter.SuitViewHolder> {
 
     /**
      * BitmapDrawable returns its own bitmap, not a copy. Otherwise the drawable is drawn at its
-     * intrinsic size with a 10 px offset at the top and left, so 10 px of its right and bottom
-     * edges are cropped. A drawable with no intrinsic size gives -1, and createBitmap throws.
+     * intrinsic size. A drawable with no intrinsic size gives -1, and createBitmap throws.
      */
     public final Bitmap drawableToBitmap(Drawable drawable) {
         if (drawable instanceof BitmapDrawable) {
@@ -108,7 +107,7 @@ public class SuitAdapter extends RecyclerView.a_2<SuitAdapter.SuitViewHolder> {
         Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(),
                 drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        drawable.setBounds(10, 10, canvas.getWidth(), canvas.getHeight());
+        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
         drawable.draw(canvas);
 
         return bitmap;

@@ -23,8 +23,7 @@ public class AssetClickListener implements View.OnClickListener {
     public void onClick(View v) {
         String imagePosition = this.adapter.items.get(position);
         Drawable d = null;
-        try {
-            InputStream ims = this.adapter.context.getAssets().open("background/" + imagePosition.replace("assets://background/", ""));
+        try (InputStream ims = this.adapter.context.getAssets().open("background/" + imagePosition.replace("assets://background/", ""))) {
             d = Drawable.createFromStream(ims, null);
             SelectionState.selectedBitmap = ClothAdapter.drawableToBitmap(this.adapter, d);
         } catch (IOException e) {

@@ -58,9 +58,7 @@ public class ClothAdapter extends RecyclerView.Adapter<ClothAdapter.ClothViewHol
             Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(),
                     drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
-            // Bounds start at 10, so the drawing is offset 10 px right and down, and the far edges
-            // fall outside the canvas.
-            drawable.setBounds(10, 10, canvas.getWidth(), canvas.getHeight());
+            drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
             drawable.draw(canvas);
             return bitmap;
         }
@@ -96,7 +94,6 @@ public class ClothAdapter extends RecyclerView.Adapter<ClothAdapter.ClothViewHol
     }
 
     public static void initImageLoader(Context context) {
-        // The built display options are discarded; the loader is configured without default display options.
         DisplayImageOptions.Builder config = new DisplayImageOptions.Builder();
         config.a(true);
         config.b(true);
@@ -106,7 +103,7 @@ public class ClothAdapter extends RecyclerView.Adapter<ClothAdapter.ClothViewHol
         config.d(true);
         config.bitmapConfig(Bitmap.Config.RGB_565);
         config.imageScaleType(ImageScaleType.EXACTLY_STRETCHED);
-        config.a();
+        DisplayImageOptions options = config.a();
         ImageLoaderConfiguration.Builder configfor_imageLoader = new ImageLoaderConfiguration.Builder(context);
         configfor_imageLoader.a(3);
         configfor_imageLoader.b();
@@ -114,8 +111,7 @@ public class ClothAdapter extends RecyclerView.Adapter<ClothAdapter.ClothViewHol
         // LIFO loads the most recently requested images first, so rows currently on screen appear
         // first while scrolling.
         configfor_imageLoader.tasksProcessingOrder(QueueProcessingType.LIFO);
-        // No default display options are set, so each call uses the loader's built-in defaults.
-        configfor_imageLoader.defaultDisplayImageOptions((DisplayImageOptions) null);
+        configfor_imageLoader.defaultDisplayImageOptions(options);
         ImageLoaderConfiguration config_ = configfor_imageLoader.a();
         // Initialize ImageLoader with configuration.
         ImageLoader.b().init(config_);

@@ -129,18 +129,29 @@ public class OfflineBgAdapter extends RecyclerView.Adapter<OfflineBgAdapter.Offl
                 httpURLConnection = (HttpURLConnection) url.openConnection();
                 httpURLConnection.setDoInput(true);
                 httpURLConnection.connect();
-                InputStream inputStream = httpURLConnection.getInputStream();
                 // Returns null when the stream cannot be decoded. An IOException also gives null,
                 // so callers can receive a null bitmap.
-                return BitmapFactory.decodeStream(inputStream);
+                try (InputStream inputStream = httpURLConnection.getInputStream()) {
+                    return BitmapFactory.decodeStream(inputStream);
+                }
             } catch (IOException e) {
                 return null;
+            } finally {
+                if (httpURLConnection != null) {
+                    httpURLConnection.disconnect();
+                }
             }
         }
 
         @Override
         public void onPostExecute(Bitmap bitmap) {
             super.onPostExecute(bitmap);
+            // A failed download keeps the selected background.
+            if (bitmap == null) {
+                progressDialog.dismiss();
+                h.a.a.d_2.a(context, "Please check the internet connectivity", 0).show();
+                return;
+            }
             SelectionState.selectedBitmap = bitmap;
             // The dialog is always created in onPreExecute, which runs before this on the UI
             // thread.

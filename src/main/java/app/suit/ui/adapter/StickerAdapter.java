@@ -44,14 +44,14 @@ public class StickerAdapter extends BaseAdapter {
         config.d(true);
         config.a(Bitmap.Config.RGB_565);
         config.a(g.h.a.b.a.d_2.EXACTLY_STRETCHED);
-        config.a();
+        g.h.a.b.d_2 options = config.a();
 
         g.h.a.b.g_2.a_2 builder = new g.h.a.b.g_2.a_2(context);
         builder.a(3);
         builder.b();
         builder.a(new g.h.a.a.a.b.c_2());
         builder.a(g.h.a.b.a.g_2.LIFO);
-        builder.a((g.h.a.b.d_2) null);
+        builder.a(options);
 
         g.h.a.b.g_2 configuration = builder.a();
         g.h.a.b.e_2.b().a(configuration);

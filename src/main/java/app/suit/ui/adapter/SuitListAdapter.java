@@ -60,15 +60,14 @@ public class SuitListAdapter extends RecyclerView.Adapter<SuitListAdapter.SuitVi
         config.d(true);
         config.a(Bitmap.Config.RGB_565);
         config.a(g.h.a.b.a.d_2.EXACTLY_STRETCHED);
-        config.a();
+        g.h.a.b.d_2 options = config.a();
 
         g.h.a.b.g_2.a_2 builder = new g.h.a.b.g_2.a_2(context);
         builder.a(3);
         builder.b();
         builder.a(new g.h.a.a.a.b.c_2());
         builder.a(g.h.a.b.a.g_2.LIFO);
-        // Passes null, so no default display options are set through this call.
-        builder.a((g.h.a.b.d_2) null);
+        builder.a(options);
 
         g.h.a.b.g_2 configuration = builder.a();
         g.h.a.b.e_2.b().a(configuration);
@@ -94,25 +93,35 @@ public class SuitListAdapter extends RecyclerView.Adapter<SuitListAdapter.SuitVi
 			String url = params[0];
 			// Only IOException is caught; a malformed or empty URL string raises a subclass of it
 			// and yields null.
+			HttpURLConnection conn = null;
 			try {
                 URL myFileUrl = new URL(url);
-                HttpURLConnection conn = (HttpURLConnection) myFileUrl.openConnection();
+                conn = (HttpURLConnection) myFileUrl.openConnection();
                 conn.setDoInput(true);
                 conn.connect();
 
-                InputStream is = conn.getInputStream();
-                // The stream and connection are never closed, and a body that cannot be decoded
-                // gives null.
-                return BitmapFactory.decodeStream(is);
+                // A body that cannot be decoded gives null.
+                try (InputStream is = conn.getInputStream()) {
+                    return BitmapFactory.decodeStream(is);
+                }
             } catch (IOException e) {
                 return null;
-            }	
+            } finally {
+                if (conn != null) {
+                    conn.disconnect();
+                }
+            }
 		}
 		
 		@Override
 		public void onPostExecute(Bitmap bitmap) {
 			super.onPostExecute(bitmap);
-			// A null bitmap is still stored and reported as RESULT_OK.
+			// A failed download keeps the screen open and the suit as it was.
+			if (bitmap == null) {
+				dialog.dismiss();
+				h.a.a.d_2.a(activity, "Please check the internet connectivity", 0).show();
+				return;
+			}
 			AppConfig.editedBitmap = bitmap;
 			activity.setResult(Activity.RESULT_OK);
 			activity.finish();

@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public class ThumbnailAdapter extends BaseAdapter {
 
-	// Last list handed to the adapter; drives the item count
+	// Last list handed to the adapter; an adapter made without a list counts it
 	public static ArrayList<String> sharedPaths;
 	public ArrayList<String> paths;
 	public Context context;
@@ -30,10 +30,11 @@ public class ThumbnailAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * Leaves inflater null, so getView fails if this instance is ever displayed.
+	 * Takes the last list handed to an adapter. Leaves inflater null, so getView fails if this
+	 * instance is ever displayed.
 	 */
 	public ThumbnailAdapter(Context context) {
-		paths = new ArrayList<String>();
+		paths = sharedPaths;
 		this.context = context;
 	}
 
@@ -48,9 +49,7 @@ public class ThumbnailAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		// The count comes from the shared list while items come from this instance's paths; the
-		// two must match or getItem and getView go out of range.
-		return sharedPaths.size();
+		return paths.size();
 	}
 
 	@Override

@@ -164,6 +164,11 @@ public class CoupleCreationActivityTest {
             seen |= 1 << colour(thumb);
         }
         assertEquals(3, seen);
+
+        // A gallery opened after another save leaves this one counting its own two.
+        save(3);
+        assertEquals(3, ((GridView) openGallery().findViewById(R.id.mandreshwork)).getCount());
+        assertEquals(2, grid.getAdapter().getCount());
         gallery.findViewById(R.id.btnback).performClick();
         assertTrue(gallery.isFinishing());
     }

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.listeners.AppConfig;
 import app.suit.ui.adapter.SuitListAdapter;
@@ -106,11 +107,12 @@ public class SelectCoupleSuitActivityTest {
     }
 
     @Test
-    public void preweddingAndWeddingTabsReadTheirOwnListsAndAFailedListKeepsTheGrid() throws Exception {
+    public void preweddingAndWeddingTabsReadTheirOwnListsAndFailuresKeepTheScreen() throws Exception {
         File folder = Served.start();
         Served.write(folder, "json/prewedding.json", "[{\"title\":\"https://cdn.example/p.png\"}]");
         Served.write(folder, "json/wedding.json",
-                "[{\"title\":\"https://cdn.example/w.png\"},{\"title\":\"https://cdn.example/w.png\"}]");
+                "[{\"title\":\"https://cdn.example/w.png\"},{\"title\":\"https://cdn.example/w.png\"},"
+                + "{\"title\":\"https://cdn.example/gone.png\"}]");
         Served.writePng(folder, "p.png", Color.GREEN);
         Served.writePng(folder, "w.png", Color.YELLOW);
         SelectCoupleSuitActivity screen = open();
@@ -128,8 +130,16 @@ public class SelectCoupleSuitActivityTest {
 
         screen.weddingLayout.performClick();
         assertChosenTab(screen, screen.weddingText);
-        assertTrue(Served.idleUntil(() -> screen.suitRecycler.getChildCount() == 2 && shown(screen, 1)));
+        assertTrue(Served.idleUntil(() -> screen.suitRecycler.getChildCount() == 3 && shown(screen, 1)));
         assertEquals(Color.YELLOW, thumbnail(screen, 1).getPixel(0, 0));
+
+        // A suit whose image is not on the server: a toast, and the screen stays.
+        AppConfig.editedBitmap = null;
+        screen.suitRecycler.getChildAt(2).performClick();
+        assertTrue(Served.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null));
+        assertEquals("Please check the internet connectivity", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+        assertNull(AppConfig.editedBitmap);
 
         screen.suitRecycler.getChildAt(0).performClick();
         assertTrue(Served.idleUntil(screen::isFinishing));

@@ -2,6 +2,7 @@ package birthday.master.prewedding.photo.suit.backgroundlist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.File;
+
+import com.android.volley.NetworkDispatcher;
 
 import org.junit.After;
 import org.junit.Test;
@@ -149,12 +152,18 @@ public class BGOnlineViewFragmentTest {
         assertEquals(expected, shown(editor.backgroundbg));
     }
 
+    /** Volley's network threads now running. */
+    private static long volleyThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
+    }
+
     @Test
     public void eachOnlineTabLoadsItsListAndSetsEditorBackground() throws Exception {
         File folder = Served.start();
         for (int i = 0; i < LISTS.length; i++) {
             serveList(folder, LISTS[i], 0xff100040 + (i << 20));
         }
+        long threads = volleyThreads();
         openChooser();
         for (int i = 0; i < LISTS.length; i++) {
             int color = 0xff100040 + (i << 20);
@@ -166,19 +175,31 @@ public class BGOnlineViewFragmentTest {
             grid().getChildAt(0).performClick();
             assertTrue(LISTS[i], Served.idleUntil(() -> shown(editor.backgroundbg) == color));
         }
+        // The eight lists went through one request queue.
+        assertTrue(volleyThreads() - threads <= 4);
     }
 
     @Test
-    public void failedOrEmptyListLeavesGridAsItWas() throws Exception {
+    public void failedOrEmptyListLeavesGridAsItWasAndAFailedDownloadTheBackground() throws Exception {
         File folder = Served.start();
         Served.write(folder, LISTS[0], "[]");
         Served.write(folder, LISTS[2], "[]");
+        Served.write(folder, LISTS[4], "[{\"title\":\"https://storage.example/img/gone.png\"}]");
         openChooser();
         for (int tab = 1; tab <= 4; tab++) {
             tapTab(tab);
             Served.idleUntil(() -> false, 1500);
             assertEquals(0, grid().getChildCount());
         }
+
+        tapTab(5);
+        assertTrue(Served.idleUntil(() -> grid().getChildCount() == 1));
+        Drawable before = editor.backgroundbg.getDrawable();
+        ShadowToast.reset();
+        grid().getChildAt(0).performClick();
+        assertTrue(Served.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null));
+        assertEquals("Please check the internet connectivity", ShadowToast.getTextOfLatestToast());
+        assertSame(before, editor.backgroundbg.getDrawable());
     }
 
     @Test
