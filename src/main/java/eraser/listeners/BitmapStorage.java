@@ -99,8 +99,8 @@ public final class BitmapStorage
     }
 
     /**
-     * Returns true only after the write, flush and close all succeed; on an exception the stream
-     * is not closed.
+     * Returns true only after the write, flush and close all succeed; the stream is closed either
+     * way.
      */
     public static boolean saveBytes(Context context, String name, byte[] bytes)
     {
@@ -108,13 +108,10 @@ public final class BitmapStorage
         {
             long time = System.currentTimeMillis();
 
-            try
+            try (FileOutputStream posterFos = context.openFileOutput(name, Context.MODE_PRIVATE))
             {
-                FileOutputStream posterFos = context.openFileOutput(name, Context.MODE_PRIVATE);
-
                 posterFos.write(bytes);
                 posterFos.flush();
-                posterFos.close();
 
                 new StringBuilder("Save Byte : ").append(name).append(" : ").append(System.currentTimeMillis() - time);
 

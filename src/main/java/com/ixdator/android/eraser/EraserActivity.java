@@ -392,12 +392,12 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
                 // of original pixels.
                 String baseKey = (String) stack.get(EraserActivity.this.undoList.size() - 1);
                 Bitmap baseBitmap = BitmapStorage.bytesToBitmap(BitmapStorage.loadBytes(EraserActivity.this, baseKey));
-                EraserActivity.this.bitmapCache.put(baseKey, baseBitmap);
                 if (baseBitmap == null) {
                     // If the base image cannot be read, the task returns false and onPostExecute
                     // finishes the activity.
                     return false;
                 }
+                EraserActivity.this.bitmapCache.put(baseKey, baseBitmap);
 
                 EraserActivity.this.originalBitmap = baseBitmap;
                 EraserActivity.this.imageWidth = (double) EraserActivity.this.originalBitmap.getWidth();
@@ -439,8 +439,11 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
             if (EraserActivity.this.extractorUndoList.size() > 0) {
                 String markerKey = (String) EraserActivity.this.extractorUndoList.get(0);
                 Bitmap savedMarker = BitmapStorage.bytesToBitmap(BitmapStorage.loadBytes(EraserActivity.this, markerKey));
-                EraserActivity.this.bitmapCache.put(markerKey, savedMarker);
-                EraserActivity.this.markerCanvas.drawBitmap(savedMarker, 0.0F, 0.0F, null);
+                // An unreadable marker file leaves the marker layer blank.
+                if (savedMarker != null) {
+                    EraserActivity.this.bitmapCache.put(markerKey, savedMarker);
+                    EraserActivity.this.markerCanvas.drawBitmap(savedMarker, 0.0F, 0.0F, null);
+                }
             } else {
                 // With no marker history yet, a blank copy of the marker layer is saved as the
                 // first extract-mode entry. That entry is the one ClearCacheTask keeps.
@@ -537,20 +540,24 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
             // The snapshot file is written before any trimming, so the key already at undoList
             // index 0 has a file behind it.
             BitmapStorage.saveBytes(EraserActivity.this, stateKey, BitmapStorage.bitmapToBytes(bitmap));
-            // A new edit makes the redo branch unreachable, so all of its files are deleted.
-            while (EraserActivity.this.redoList.size() > 0) {
-                BitmapStorage.deleteFile(EraserActivity.this, (String) EraserActivity.this.redoList.get(0));
-                EraserActivity.this.redoList.remove(0);
-            }
+            // The lists are changed under the activity's lock, which saveUndoState also takes to add
+            // its key on the UI thread.
+            synchronized (EraserActivity.this) {
+                // A new edit makes the redo branch unreachable, so all of its files are deleted.
+                while (EraserActivity.this.redoList.size() > 0) {
+                    BitmapStorage.deleteFile(EraserActivity.this, (String) EraserActivity.this.redoList.get(0));
+                    EraserActivity.this.redoList.remove(0);
+                }
 
-            // keep the base image at the end and trim the oldest states before it
-            while ((long) EraserActivity.this.undoList.size() > EraserActivity.this.maxUndoCount && EraserActivity.this.undoList.size() > 3) {
-                SaveUndoStateTask.class.getSimpleName();
-                StringBuilder log = new StringBuilder("DeleteUndoArray : ");
-                log.append(EraserActivity.this.undoList.size());
-                int index = EraserActivity.this.undoList.size() - 2;
-                BitmapStorage.deleteFile(EraserActivity.this, (String) EraserActivity.this.undoList.get(index));
-                EraserActivity.this.undoList.remove(index);
+                // keep the base image at the end and trim the oldest states before it
+                while ((long) EraserActivity.this.undoList.size() > EraserActivity.this.maxUndoCount && EraserActivity.this.undoList.size() > 3) {
+                    SaveUndoStateTask.class.getSimpleName();
+                    StringBuilder log = new StringBuilder("DeleteUndoArray : ");
+                    log.append(EraserActivity.this.undoList.size());
+                    int index = EraserActivity.this.undoList.size() - 2;
+                    BitmapStorage.deleteFile(EraserActivity.this, (String) EraserActivity.this.undoList.get(index));
+                    EraserActivity.this.undoList.remove(index);
+                }
             }
 
             return null;
@@ -667,17 +674,6 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
 
         @Override
         public String doInBackground(Void... params) {
-            EraserActivity.this.captureLayout.setDrawingCacheEnabled(true);
-            // The copy is made before the drawing cache is disabled, because turning the cache off
-            // can release the bitmap the cache held.
-            Bitmap capture = Bitmap.createBitmap(EraserActivity.this.captureLayout.getDrawingCache());
-            EraserActivity.this.captureLayout.setDrawingCacheEnabled(false);
-            // Which AppConfig field gets the capture depends on AppConfig.isBackgroundPick.
-            if (AppConfig.isBackgroundPick) {
-                AppConfig.overlayBitmap = capture;
-            } else {
-                AppConfig.capturedBitmap = capture;
-            }
             return null;
         }
 
@@ -704,6 +700,18 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
         @Override
         public void onPreExecute() {
             super.onPreExecute();
+            // The layout is captured here, on the UI thread that draws it.
+            EraserActivity.this.captureLayout.setDrawingCacheEnabled(true);
+            // The copy is made before the drawing cache is disabled, because turning the cache off
+            // can release the bitmap the cache held.
+            Bitmap capture = Bitmap.createBitmap(EraserActivity.this.captureLayout.getDrawingCache());
+            EraserActivity.this.captureLayout.setDrawingCacheEnabled(false);
+            // Which AppConfig field gets the capture depends on AppConfig.isBackgroundPick.
+            if (AppConfig.isBackgroundPick) {
+                AppConfig.overlayBitmap = capture;
+            } else {
+                AppConfig.capturedBitmap = capture;
+            }
             this.progressDialog = new ProgressDialog(EraserActivity.this.appContext);
             this.progressDialog.setMessage("Please Wait ...");
             this.progressDialog.show();
@@ -955,7 +963,13 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
         // MB in use gives 50 MB.
         int cacheSize = (int) ((maxMemory - (totalMemory - freeMemory)) / 4L);
         EraserActivity.class.getSimpleName();
-        this.bitmapCache = new LruCache(cacheSize);
+        // Each entry counts its bitmap's bytes against that size.
+        this.bitmapCache = new LruCache<String, Bitmap>(cacheSize) {
+            @Override
+            protected int sizeOf(String key, Bitmap bitmap) {
+                return bitmap.getByteCount();
+            }
+        };
         ArrayList savedList;
         if (bundle != null) {
             savedList = bundle.getStringArrayList("KEY_OF_UNDO_ARRAY_LIST_ERASER");
@@ -1411,7 +1425,7 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
      * works before the file write finishes. A copy is stored so that later strokes do not change
      * the saved state.
      */
-    public void saveUndoState() {
+    public synchronized void saveUndoState() {
 
         this.updateUndoRedoButtons(false);
 

@@ -106,8 +106,8 @@ public class EraserImageView extends View {
     public void setBitmap(Bitmap bitmap) {
 
         // A same-size swap keeps the fitted size, so the current zoom and pan carry over. Any
-        // other size triggers a new fit.
-        if (this.bitmap != null && this.bitmap.getWidth() == bitmap.getWidth() && this.bitmap.getHeight() == bitmap.getHeight()) {
+        // other size, or null, triggers a new fit.
+        if (this.bitmap != null && bitmap != null && this.bitmap.getWidth() == bitmap.getWidth() && this.bitmap.getHeight() == bitmap.getHeight()) {
             this.bitmap = bitmap;
         } else {
             this.bitmap = bitmap;

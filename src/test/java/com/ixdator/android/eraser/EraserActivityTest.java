@@ -108,7 +108,7 @@ public class EraserActivityTest {
     }
 
     @Test
-    public void loadsThePhotoWithTheManualEraserSelected() throws Exception {
+    public void loadsThePhotoWithTheManualEraserSelectedAndClosesWhenItsSavedPhotoIsUnreadable() throws Exception {
         EraserActivity activity = open(false);
 
         assertTrue(activity.manualEraserButton.isSelected());
@@ -116,6 +116,13 @@ public class EraserActivityTest {
         assertEquals(RED, activity.eraserImageView.bitmap.getPixel(50, 50));
         assertEquals("undo", text(activity.undoButton));
         assertFalse(activity.undoButton.isEnabled());
+
+        // made again from its saved state after the photo's file was lost
+        Bundle state = new Bundle();
+        activity.onSaveInstanceState(state);
+        BitmapStorage.saveBytes(activity, "cropped.bitmapbytes", new byte[] {1});
+        EraserActivity turned = Robolectric.buildActivity(EraserActivity.class, activity.getIntent()).setup(state).get();
+        assertTrue(Served.idleUntil(turned::isFinishing));
     }
 
     @Test
@@ -127,6 +134,8 @@ public class EraserActivityTest {
         assertEquals(GREEN, activity.workingBitmap.getPixel(20, 30));
         stroke(activity, 10, 30, 70);
         assertEquals("2", text(activity.undoButton));
+        // the cache counts the photo, two strokes and the marker layer by their bytes
+        assertEquals(4 * activity.workingBitmap.getByteCount(), activity.bitmapCache.size());
 
         activity.undoButton.performClick();
         assertEquals(GREEN, activity.workingBitmap.getPixel(20, 70));
