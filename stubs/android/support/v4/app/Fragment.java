@@ -13,6 +13,7 @@ public class Fragment {
     View view;
     boolean added;
     boolean hidden;
+    FragmentManager childManager;
     private Bundle arguments;
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -31,6 +32,14 @@ public class Fragment {
     /** The host stays set after the fragment is removed, for work that ends later on other threads. */
     public final FragmentActivity getActivity() {
         return activity;
+    }
+
+    /** The manager of the fragments inside this one, on the same host; they end before it does. */
+    public final FragmentManager getChildFragmentManager() {
+        if (childManager == null) {
+            childManager = new FragmentManager(activity);
+        }
+        return childManager;
     }
 
     public Context getContext() {

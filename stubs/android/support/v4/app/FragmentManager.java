@@ -57,6 +57,9 @@ public class FragmentManager {
         }
         tags.values().remove(fragment);
         fragment.added = false;
+        if (fragment.childManager != null) {
+            fragment.childManager.destroyAll();
+        }
         if (fragment.view != null && fragment.view.getParent() != null) {
             ((ViewGroup) fragment.view.getParent()).removeView(fragment.view);
         }

@@ -78,6 +78,15 @@ public class CoupleCreationActivity extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    public void onDestroy() {
+        // Lets go of this screen's grid, shared below for the pager screen.
+        if (CouplePagerActivity.gridView == findViewById(R.id.mandreshwork)) {
+            CouplePagerActivity.gridView = null;
+        }
+        super.onDestroy();
+    }
+
     /* (non-Javadoc)
      * @see android.support.v4.app.FragmentActivity#onCreate(android.os.Bundle)
      */

@@ -127,12 +127,11 @@ public class CouplePagerActivity extends AppCompatActivity {
             // decodeFile returns null for an unreadable file, which leaves that page blank rather
             // than failing.
             currentImageView.setImageBitmap(BitmapFactory.decodeFile(CoupleCreationActivity.savedFiles[i].toString(), new BitmapFactory.Options()));
-            // These three statements do not depend on i; they run once per page with the same
-            // result, and never run when there are no creations.
-            appName = getResources().getString(R.string.app_name);
-            backButton = (ImageView) findViewById(R.id.cretionback);
-            backButton.setOnClickListener(new PagerBackClickListener(this));
         }
+        // These three statements do not depend on the pages, so they run once, creations or not.
+        appName = getResources().getString(R.string.app_name);
+        backButton = (ImageView) findViewById(R.id.cretionback);
+        backButton.setOnClickListener(new PagerBackClickListener(this));
 
         viewPager = (ViewPager) findViewById(R.id.creationImage);
         viewPager.setAdapter(new ImagePagerAdapter(imageViews));

@@ -32,6 +32,7 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import birthday.master.prewedding.photo.suit.backgroundlist.BGOnlineViewFragment;
 import birthday.master.prewedding.photo.suit.couplestickerview.StickerView;
@@ -132,15 +133,12 @@ public class EditMainActivity extends AppCompatActivity implements BackgroundCha
     }
 
     /**
-     * Returns null when the asset is missing or cannot be decoded. The stream is never closed
-     * here.
+     * Returns null when the asset is missing or cannot be decoded. The stream is closed here.
      */
     public static Bitmap loadAssetBitmap(Context ctx, String strFileName) {
         AssetManager as = ctx.getAssets();
-        InputStream ims = null;
         Bitmap bm = null;
-        try {
-            ims = as.open(strFileName);
+        try (InputStream ims = as.open(strFileName)) {
             bm = BitmapFactory.decodeStream(ims);
         } catch (IOException ex) {
         }
@@ -285,6 +283,7 @@ public class EditMainActivity extends AppCompatActivity implements BackgroundCha
                     startActivityForResult(intent, MAN_PHOTO);
                 }
             } catch (Exception e) {
+                Toast.makeText(this, R.string.toast_unexpected_error, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -470,6 +469,15 @@ public class EditMainActivity extends AppCompatActivity implements BackgroundCha
         }
     }
 
+    @Override
+    public void onDestroy() {
+        // Lets go of this screen, unless a newer one has taken its place.
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -492,7 +500,8 @@ public class EditMainActivity extends AppCompatActivity implements BackgroundCha
             e.printStackTrace();
         }
         helper = new PrefsHelper(this);
-        // The static instance is set on every create, so it always points to the latest activity.
+        // The static instance is set on every create, so it always points to the latest activity;
+        // onDestroy clears it.
         instance = this;
         initInterstitial();
         // Assets Laoading

@@ -290,7 +290,7 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * The decoded crop is scaled so its longer side is 1000 pixels and stored in the shared
-     * AppConfig.capturedBitmap for the next screen. Errors are ignored and no screen opens.
+     * AppConfig.capturedBitmap for the next screen. On an error no screen opens and a toast says so.
      */
     public final void handleCropResult(Intent result) {
         final Uri resultUri = i_2.b(result);
@@ -301,6 +301,7 @@ public class MainActivity extends AppCompatActivity {
                 Intent intent = new Intent(this, CoupleEffectActivity.class);
                 startActivity(intent);
             } catch (Exception e) {
+                Toast.makeText(this, R.string.toast_unexpected_error, Toast.LENGTH_SHORT).show();
             }
         }
     }

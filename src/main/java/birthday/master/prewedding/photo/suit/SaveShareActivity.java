@@ -227,20 +227,21 @@ public class SaveShareActivity extends AppCompatActivity implements c_2, f_2 {
             // mkdirs result is ignored, so an existing folder is fine.
             File localFile1 = new File(Environment.getExternalStorageDirectory().toString() + "/" + getResources().getString(R.string.save_name));
             localFile1.mkdirs();
-            // Names are drawn from 0 to 9999, so a repeat name replaces an earlier save instead of
-            // adding a new file.
+            // Names are drawn from 0 to 9999; a name an earlier save holds is drawn again, so no
+            // earlier save is replaced.
             File file = new File(localFile1, "Image-" + new Random().nextInt(10000) + ".jpg");
-            if (file.exists()) {
-                file.delete();
+            while (file.exists()) {
+                file = new File(localFile1, "Image-" + new Random().nextInt(10000) + ".jpg");
             }
+            String error = null;
             try
             {
-                FileOutputStream out = new FileOutputStream(file);
                 // Requires AppConfig.capturedBitmap to be set before the task runs; a null bitmap
-                // throws, is caught below, and the task still reports success.
-                AppConfig.capturedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                out.flush();
-                out.close();
+                // throws and is caught below, and the task reports the failure.
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    AppConfig.capturedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    out.flush();
+                }
                 insertIntoMediaStore(file);
                 // The media scan only runs when the image was written
                 try
@@ -256,18 +257,19 @@ public class SaveShareActivity extends AppCompatActivity implements c_2, f_2 {
             catch (Exception e)
             {
                 e.printStackTrace();
+                // No partly written file is left behind.
+                file.delete();
+                error = e.toString();
             }
             try
             {
-                // No separator is added between the storage path and save_name here, unlike the
-                // path used for writing.
-                Intent mediaMount = new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse("file://" + Environment.getExternalStorageDirectory() + getResources().getString(R.string.save_name)));
+                Intent mediaMount = new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse("file://" + Environment.getExternalStorageDirectory() + "/" + getResources().getString(R.string.save_name)));
                 sendBroadcast(mediaMount);
             }
             catch (Exception e) {
             }
-            // The result is always null; onPostExecute does not tell success from failure.
-            return null;
+            // Null when the image was saved, else the error.
+            return error;
         }
 
         @Override
@@ -275,6 +277,10 @@ public class SaveShareActivity extends AppCompatActivity implements c_2, f_2 {
         {
             super.onPostExecute(paramString);
             dismissProgressDialog();
+            if (paramString != null) {
+                d_2.a(getApplicationContext(), "Save Failed", 0).show();
+                return;
+            }
 
             d_2.b(getApplicationContext(), "Save SeccussFully", 0, true).show();
             // The rate dialog needs a live window, so it is skipped when the activity is already

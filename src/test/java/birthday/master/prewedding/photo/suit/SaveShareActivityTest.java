@@ -97,6 +97,35 @@ public class SaveShareActivityTest {
     }
 
     @Test
+    public void aFailedSaveSaysSoAndASaveKeepsEveryEarlierOne() throws Exception {
+        SaveShareActivity save = open();
+        File folder = new File(Environment.getExternalStorageDirectory(), save.getString(R.string.save_name));
+        // a file stands where the save folder goes, so nothing can be written there
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+        save.findViewById(R.id.savebtn).performClick();
+        assertTrue(Served.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null));
+        assertEquals("Save Failed", ShadowToast.getTextOfLatestToast());
+        // the saving dialog is gone and no rate dialog follows
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+
+        // earlier saves hold every name but one
+        assertTrue(folder.delete() && folder.mkdirs());
+        for (int i = 0; i < 10000; i++) {
+            if (i != 1234) {
+                assertTrue(new File(folder, "Image-" + i + ".jpg").createNewFile());
+            }
+        }
+        save.findViewById(R.id.savebtn).performClick();
+        assertTrue(Served.idleUntil(() -> "Save SeccussFully".equals(ShadowToast.getTextOfLatestToast())));
+        File[] saved = folder.listFiles();
+        assertEquals(10000, saved.length);
+        for (File file : saved) {
+            assertEquals(file.getName(), file.getName().equals("Image-1234.jpg"), file.length() > 0);
+        }
+    }
+
+    @Test
     public void shareStoresPhotoInMediaStoreAndOpensChooserWithIt() throws Exception {
         SaveShareActivity save = open();
         ShadowContentResolver resolver = shadowOf(save.getContentResolver());

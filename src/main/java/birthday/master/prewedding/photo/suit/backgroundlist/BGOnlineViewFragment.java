@@ -117,7 +117,8 @@ public class BGOnlineViewFragment extends Fragment implements c_2 {
     public final void setupPager() {
         // The page count comes from the tab count, so adding a tab above without a matching case
         // here yields a null page.
-        pagerAdapter = new TabPagerAdapter(getActivity().getSupportFragmentManager(), tabLayout.getTabCount());
+        // The pages are this fragment's own children, so they go with it.
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), tabLayout.getTabCount());
         pagerAdapter.notifyDataSetChanged();
         viewPager.setAdapter(pagerAdapter);
         // Pager swipes update the selected tab, and the tab listener below drives the pager the
