@@ -20,6 +20,7 @@ import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.text.Layout;
 import android.view.GestureDetector;
@@ -440,7 +441,7 @@ public class EditMainActivity extends AppCompatActivity implements BackgroundCha
                 resultCode &&
                 requestCode == Request_User_Apply) {
             StickerTextView textview = new StickerTextView(this);
-            textview.setDrawable(a.b.j.a.a_2.getDrawable(getApplicationContext(), R.drawable.transparent_background));
+            textview.setDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.transparent_background));
             textview.setText(data.getStringExtra(AppConfig.EXTRA_TEXT));
             textview.setTextColor(data.getIntExtra(AppConfig.EXTRA_COLOR, Color.BLACK));
             // An empty font extra keeps the default typeface. A missing font extra is null and

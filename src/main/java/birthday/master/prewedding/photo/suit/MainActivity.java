@@ -1,7 +1,5 @@
 package birthday.master.prewedding.photo.suit;
 
-import a.b.j.a.a_2;
-
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -12,6 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.provider.MediaStore;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.Window;
@@ -260,7 +259,7 @@ public class MainActivity extends AppCompatActivity {
      * asking.
      */
     public final boolean hasPermission(String permission) {
-        return !needsRuntimePermission() || a_2.checkSelfPermission(this,
+        return !needsRuntimePermission() || ContextCompat.checkSelfPermission(this,
                 permission) ==
                 PackageManager.PERMISSION_GRANTED;
     }

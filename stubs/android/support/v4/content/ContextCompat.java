@@ -1,10 +1,10 @@
-// Stand-in for the support library's ContextCompat (obfuscated name): permission state and drawables.
-package a.b.j.a;
+// Stand-in for the support library's ContextCompat: permission state and drawables.
+package android.support.v4.content;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-public class a_2 {
+public class ContextCompat {
     public static int checkSelfPermission(Context context, String permission) {
         return context.checkSelfPermission(permission);
     }
