@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * RecyclerView adapter for the suit thumbnails kept under assets/tradisuit.
  */
-public class SuitAdapter extends RecyclerView.a_2<SuitAdapter.SuitViewHolder> {
+public class SuitAdapter extends RecyclerView.Adapter<SuitAdapter.SuitViewHolder> {
 
     public ArrayList<String> items = new ArrayList<>();
     public SelectCoupleSuitActivity activity;
@@ -74,12 +74,12 @@ public class SuitAdapter extends RecyclerView.a_2<SuitAdapter.SuitViewHolder> {
     }
 
     @Override
-    public SuitViewHolder b(ViewGroup parent, int viewType) {
+    public SuitViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new SuitViewHolder(inflater.inflate(R.layout.coupledresslist_item, parent, false));
     }
 
     @Override
-    public void b(SuitViewHolder viewHolder, final int position) {
+    public void onBindViewHolder(SuitViewHolder viewHolder, final int position) {
         // Item names have the asset URI prefix added here and removed again in
         // SuitItemClickListener.
         g.h.a.b.e_2.b().a("assets://tradisuit/" + items.get(position),
@@ -87,11 +87,11 @@ public class SuitAdapter extends RecyclerView.a_2<SuitAdapter.SuitViewHolder> {
         // The progress bar is hidden right away, not when loading completes.
         SuitViewHolder.getProgressBar(viewHolder).setVisibility(View.GONE);
 
-        viewHolder.b.setOnClickListener(new SuitItemClickListener(this, position));
+        viewHolder.itemView.setOnClickListener(new SuitItemClickListener(this, position));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list counts as empty.
         return items != null ? items.size() : 0;
     }
@@ -116,7 +116,7 @@ public class SuitAdapter extends RecyclerView.a_2<SuitAdapter.SuitViewHolder> {
     /**
      * Holds the thumbnail view and its progress bar.
      */
-    public static class SuitViewHolder extends RecyclerView.v {
+    public static class SuitViewHolder extends RecyclerView.ViewHolder {
 
         public ImageView image;
         public final ProgressBar progressBar;

@@ -12,64 +12,31 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 
 public class RecyclerView extends ViewGroup {
-    private final ArrayList<v> holders = new ArrayList<>();
+    private final ArrayList<ViewHolder> holders = new ArrayList<>();
     private final int touchSlop;
-    private a_2<?> adapter;
+    private Adapter<?> adapter;
     private LinearLayoutManager layoutManager;
     private int contentSize;
     private float lastPos;
     private boolean dragging;
 
     /** Holds an item's root view. */
-    public abstract static class v {
-        public final View b;
-
-        public v(View b) {
-            this.b = b;
-        }
-    }
-
-    public abstract static class ViewHolder extends v {
+    public abstract static class ViewHolder {
         public final View itemView;
 
         public ViewHolder(View itemView) {
-            super(itemView);
             this.itemView = itemView;
         }
     }
 
-    /** Adapter: item count a(), holder creation b(parent, viewType), binding b(holder, position). */
-    public abstract static class a_2<VH extends v> {
+    public abstract static class Adapter<VH extends ViewHolder> {
         RecyclerView recycler;
 
-        public abstract int a();
-
-        public abstract VH b(ViewGroup parent, int viewType);
-
-        public abstract void b(VH holder, int position);
-    }
-
-    public abstract static class Adapter<VH extends ViewHolder> extends a_2<VH> {
         public abstract int getItemCount();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(VH holder, int position);
-
-        @Override
-        public int a() {
-            return getItemCount();
-        }
-
-        @Override
-        public VH b(ViewGroup parent, int viewType) {
-            return onCreateViewHolder(parent, viewType);
-        }
-
-        @Override
-        public void b(VH holder, int position) {
-            onBindViewHolder(holder, position);
-        }
 
         /** Creates and binds every item again. */
         public final void notifyDataSetChanged() {
@@ -96,7 +63,7 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
-    public void setAdapter(a_2<?> adapter) {
+    public void setAdapter(Adapter<?> adapter) {
         if (this.adapter != null) {
             this.adapter.recycler = null;
         }
@@ -109,17 +76,17 @@ public class RecyclerView extends ViewGroup {
         removeAllViews();
         holders.clear();
         scrollTo(0, 0);
-        for (int i = 0; i < adapter.a(); i++) {
-            v holder = adapter.b(this, 0);
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            ViewHolder holder = adapter.onCreateViewHolder(this, 0);
             bind(adapter, holder, i);
             holders.add(holder);
-            addView(holder.b);
+            addView(holder.itemView);
         }
     }
 
     @SuppressWarnings("unchecked")
-    static <VH extends v> void bind(a_2<VH> adapter, v holder, int position) {
-        adapter.b((VH) holder, position);
+    static <VH extends ViewHolder> void bind(Adapter<VH> adapter, ViewHolder holder, int position) {
+        adapter.onBindViewHolder((VH) holder, position);
     }
 
     private boolean horizontal() {
