@@ -10,7 +10,7 @@ import birthday.master.prewedding.photo.suit.R;
 
 import java.io.File;
 
-public class PagerPageChangeListener implements ViewPager.e_2 {
+public class PagerPageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final CouplePagerActivity activity;
 
@@ -22,7 +22,7 @@ public class PagerPageChangeListener implements ViewPager.e_2 {
      * Runs on every scroll callback, re-binding delete and share to the page at position.
      */
     @Override
-    public void a(int position, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         // imageFile tracks the current page; DeleteClickListener reads this file.
         activity.imageFile = new File(CoupleCreationActivity.savedFiles[position].toString());
@@ -38,12 +38,12 @@ public class PagerPageChangeListener implements ViewPager.e_2 {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
 
     }
 
     @Override
-    public void b(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

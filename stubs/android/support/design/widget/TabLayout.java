@@ -65,24 +65,24 @@ public class TabLayout extends LinearLayout {
     }
 
     /** Links a pager's page changes to this strip. */
-    public static class g_2 implements ViewPager.e_2 {
+    public static class TabLayoutOnPageChangeListener implements ViewPager.OnPageChangeListener {
         private final TabLayout tabLayout;
 
-        public g_2(TabLayout tabLayout) {
+        public TabLayoutOnPageChangeListener(TabLayout tabLayout) {
             this.tabLayout = tabLayout;
         }
 
         @Override
-        public void a(int position, float offset, int offsetPixels) {
+        public void onPageScrolled(int position, float offset, int offsetPixels) {
         }
 
         @Override
-        public void a(int position) {
+        public void onPageSelected(int position) {
             tabLayout.select(position);
         }
 
         @Override
-        public void b(int state) {
+        public void onPageScrollStateChanged(int state) {
         }
     }
 
@@ -95,7 +95,7 @@ public class TabLayout extends LinearLayout {
 
     public void setupWithViewPager(ViewPager pager) {
         this.pager = pager;
-        pager.a(new g_2(this));
+        pager.addOnPageChangeListener(new TabLayoutOnPageChangeListener(this));
     }
 
     public Tab e() {

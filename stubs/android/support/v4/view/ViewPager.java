@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 
 public class ViewPager extends FrameLayout {
-    private final ArrayList<e_2> listeners = new ArrayList<>();
+    private final ArrayList<OnPageChangeListener> listeners = new ArrayList<>();
     private final int touchSlop;
     private PagerAdapter adapter;
     private int current;
@@ -21,12 +21,12 @@ public class ViewPager extends FrameLayout {
     private float downX;
 
     /** Page-change listener: scrolled to a position, page selected, scroll state changed. */
-    public interface e_2 {
-        void a(int position, float offset, int offsetPixels);
+    public interface OnPageChangeListener {
+        void onPageScrolled(int position, float offset, int offsetPixels);
 
-        void a(int position);
+        void onPageSelected(int position);
 
-        void b(int state);
+        void onPageScrollStateChanged(int state);
     }
 
     public ViewPager(Context context, AttributeSet attrs) {
@@ -47,7 +47,7 @@ public class ViewPager extends FrameLayout {
         requestLayout();
     }
 
-    public void a(e_2 listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 
@@ -66,9 +66,9 @@ public class ViewPager extends FrameLayout {
         }
         current = item;
         populate();
-        for (e_2 listener : new ArrayList<>(listeners)) {
-            listener.a(item, 0f, 0);
-            listener.a(item);
+        for (OnPageChangeListener listener : new ArrayList<>(listeners)) {
+            listener.onPageScrolled(item, 0f, 0);
+            listener.onPageSelected(item);
         }
     }
 
@@ -96,8 +96,8 @@ public class ViewPager extends FrameLayout {
         // The first layout reports the page that is showing, as a scroll to it.
         if (firstLayout && page != null) {
             firstLayout = false;
-            for (e_2 listener : new ArrayList<>(listeners)) {
-                listener.a(current, 0f, 0);
+            for (OnPageChangeListener listener : new ArrayList<>(listeners)) {
+                listener.onPageScrolled(current, 0f, 0);
             }
         }
     }

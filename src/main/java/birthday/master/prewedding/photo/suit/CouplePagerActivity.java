@@ -138,7 +138,7 @@ public class CouplePagerActivity extends AppCompatActivity {
         // The selected index comes from shared config; ViewPager clamps it to the page range, so a
         // stale index opens the first or last page.
         viewPager.setCurrentItem(AppConfig.selectedCoupleIndex);
-        viewPager.a(new PagerPageChangeListener(this));
+        viewPager.addOnPageChangeListener(new PagerPageChangeListener(this));
     }
 
     /**

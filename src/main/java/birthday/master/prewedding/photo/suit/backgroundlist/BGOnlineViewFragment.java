@@ -123,7 +123,7 @@ public class BGOnlineViewFragment extends Fragment implements c_2 {
         viewPager.setAdapter(pagerAdapter);
         // Pager swipes update the selected tab, and the tab listener below drives the pager the
         // other way.
-        viewPager.a(new TabLayout.g_2(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.setOnTabSelectedListener(new BGOnlineViewTabListener(self));
     }
 
