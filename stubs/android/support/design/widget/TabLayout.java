@@ -26,13 +26,13 @@ public class TabLayout extends LinearLayout {
     private ViewPager pager;
     private OnTabSelectedListener listener;
 
-    /** Tab callbacks; c is the one for a newly selected tab. */
+    /** Tab callbacks; this strip reports only a newly selected tab. */
     public interface OnTabSelectedListener {
-        void a(Tab tab);
+        void onTabReselected(Tab tab);
 
-        void b(Tab tab);
+        void onTabUnselected(Tab tab);
 
-        void c(Tab tab);
+        void onTabSelected(Tab tab);
     }
 
     public static class Tab {
@@ -47,19 +47,19 @@ public class TabLayout extends LinearLayout {
             label.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Tab.this.parent.select(c());
+                    Tab.this.parent.select(getPosition());
                 }
             });
         }
 
         /** Sets the label from a string resource. */
-        public Tab c(int textId) {
+        public Tab setText(int textId) {
             label.setText(textId);
             return this;
         }
 
         /** The tab's position in its strip. */
-        public int c() {
+        public int getPosition() {
             return parent.tabs.indexOf(this);
         }
     }
@@ -98,12 +98,12 @@ public class TabLayout extends LinearLayout {
         pager.addOnPageChangeListener(new TabLayoutOnPageChangeListener(this));
     }
 
-    public Tab e() {
+    public Tab newTab() {
         return new Tab(this);
     }
 
     /** Adds the tab at the end; the first tab added is the selected one. */
-    public void a(Tab tab) {
+    public void addTab(Tab tab) {
         tabs.add(tab);
         addView(tab.label, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, 1f));
         if (selected < 0) {
@@ -145,7 +145,7 @@ public class TabLayout extends LinearLayout {
         View label = tabs.get(position).label;
         requestRectangleOnScreen(new Rect(label.getLeft(), 0, label.getRight(), getHeight()), true);
         if (listener != null) {
-            listener.c(tabs.get(position));
+            listener.onTabSelected(tabs.get(position));
         }
         if (pager != null) {
             pager.setCurrentItem(position);

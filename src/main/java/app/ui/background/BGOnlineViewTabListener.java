@@ -15,19 +15,19 @@ public class BGOnlineViewTabListener implements TabLayout.OnTabSelectedListener 
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         // do nothing
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         // do nothing
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // The other two tab callbacks do nothing, and only this one moves the pager to the page
-        // given by tab.c().
-        this.fragment.viewPager.setCurrentItem(tab.c());
+        // given by tab.getPosition().
+        this.fragment.viewPager.setCurrentItem(tab.getPosition());
     }
 }

@@ -87,15 +87,15 @@ public class BGOnlineViewFragment extends Fragment implements c_2 {
         // Tabs are added after linking to the pager, and their count sizes the adapter built in
         // setupPager.
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.a(tabLayout.e().c(R.string.txt_Trading));
-        tabLayout.a(tabLayout.e().c(R.string.txt_beach));
-        tabLayout.a(tabLayout.e().c(R.string.txt_car));
-        tabLayout.a(tabLayout.e().c(R.string.txt_FarmHouse));
-        tabLayout.a(tabLayout.e().c(R.string.txt_laxuries));
-        tabLayout.a(tabLayout.e().c(R.string.txt_architecher));
-        tabLayout.a(tabLayout.e().c(R.string.txt_city));
-        tabLayout.a(tabLayout.e().c(R.string.txt_function));
-        tabLayout.a(tabLayout.e().c(R.string.txt_street));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.txt_Trading));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.txt_beach));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.txt_car));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.txt_FarmHouse));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.txt_laxuries));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.txt_architecher));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.txt_city));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.txt_function));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.txt_street));
 
         tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#42baff"));
         tabLayout.setTabTextColors(Color.parseColor("#727272"), Color.parseColor("#000000"));
