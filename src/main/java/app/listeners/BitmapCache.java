@@ -3,10 +3,12 @@ package app.listeners;
 import android.graphics.Bitmap;
 import android.util.LruCache;
 
+import com.android.volley.toolbox.ImageLoader;
+
 /**
  * Memory cache for the image loader, keyed by URL.
  */
-public class BitmapCache implements g.b.a.a.o.b_2 {
+public class BitmapCache implements ImageLoader.ImageCache {
 
     public final LruCache<String, Bitmap> bitmapCache;
     public final RequestManager requestManager;
@@ -19,12 +21,12 @@ public class BitmapCache implements g.b.a.a.o.b_2 {
     }
 
     @Override
-    public Bitmap a(String url) {
+    public Bitmap getBitmap(String url) {
         return bitmapCache.get(url);
     }
 
     @Override
-    public void a(String url, Bitmap bitmap) {
+    public void putBitmap(String url, Bitmap bitmap) {
         bitmapCache.put(url, bitmap);
     }
 }

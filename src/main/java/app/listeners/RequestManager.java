@@ -2,13 +2,18 @@ package app.listeners;
 
 import android.content.Context;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.Volley;
+
 /**
  * Holds the app's one request queue and image loader.
  */
 public class RequestManager {
     public static RequestManager mInstance;
-    public g.b.a.r requestQueue;
-    public g.b.a.a.o imageLoader;
+    public RequestQueue requestQueue;
+    public ImageLoader imageLoader;
     public Context context;
 
     public RequestManager(Context context) {
@@ -17,7 +22,7 @@ public class RequestManager {
         // needs it.
         this.requestQueue = getRequestQueue();
 
-        imageLoader = new g.b.a.a.o(requestQueue, new BitmapCache(this));
+        imageLoader = new ImageLoader(requestQueue, new BitmapCache(this));
     }
 
     public static synchronized RequestManager getInstance(Context context) {
@@ -30,18 +35,18 @@ public class RequestManager {
     }
 
 
-    public g.b.a.r getRequestQueue() {
+    public RequestQueue getRequestQueue() {
         if (requestQueue == null) {
             // Uses the application context so the queue does not hold an Activity.
-            requestQueue = g.b.a.a.w.a(context.getApplicationContext());
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
         }
         return requestQueue;
     }
 
-    public <T> void addToRequestQueue(g.b.a.q<T> request, String tag) {
+    public <T> void addToRequestQueue(Request<T> request, String tag) {
         // The tag is attached before the request is queued.
-        request.b((Object) tag);
-        getRequestQueue().a(request);
+        request.setTag(tag);
+        getRequestQueue().add(request);
     }
 
 }

@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.android.volley.toolbox.JsonArrayRequest;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAdView;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
@@ -38,7 +39,6 @@ import app.listeners.TextPair;
 
 import app.suit.ui.adapter.AdImageAdapter;
 
-import g.b.a.a.q;
 import g.f.b.b.a.b.a_2;
 import g.f.b.b.a.b.d_2;
 import g.f.b.b.a.b.e_2;
@@ -207,7 +207,7 @@ public class CustomAdActivity extends AppCompatActivity {
     public void loadHouseAds() {
         if (isNetworkConnected(getApplicationContext())) {
             // The URL doubles as the request tag.
-            RequestManager.getInstance(getApplicationContext()).addToRequestQueue(new q(gridUrl, new HouseAdsResponseListener(this), new HouseAdsErrorListener(this)), gridUrl);
+            RequestManager.getInstance(getApplicationContext()).addToRequestQueue(new JsonArrayRequest(gridUrl, new HouseAdsResponseListener(this), new HouseAdsErrorListener(this)), gridUrl);
             return;
         }
         h.a.a.d_2.c(getApplicationContext(), "Please check the internet connectivity", 0, true).show();

@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Window;
 
+import com.android.volley.toolbox.JsonArrayRequest;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
@@ -21,8 +22,6 @@ import app.listeners.SplashAdListener;
 import app.listeners.SplashDelayRunnable;
 import app.listeners.SplashJsonErrorListener;
 import app.listeners.SplashJsonSuccessListener;
-
-import g.b.a.a.q;
 
 import h.a.a.d_2;
 
@@ -94,7 +93,7 @@ public class SplassActivity extends AppCompatActivity {
         // Without a network only a toast is shown, and the AppConfig fields keep whatever values
         // they already held.
         if (isNetworkAvailable(getApplicationContext())) {
-            q jsonObjReq = new q(splashJsonUrl, new SplashJsonSuccessListener(this), new SplashJsonErrorListener(this));
+            JsonArrayRequest jsonObjReq = new JsonArrayRequest(splashJsonUrl, new SplashJsonSuccessListener(this), new SplashJsonErrorListener(this));
             RequestManager.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq, splashJsonUrl);
         } else {
             d_2.c(getApplicationContext(), "Please check the internet connectivity", 0, true).show();

@@ -22,7 +22,7 @@ import app.ui.background.ArchitecherBgSuccessListener;
 import app.ui.background.ArchitecherBgErrorListener;
 import app.ui.background.ArchitecherBgCacheTask;
 
-import g.b.a.a.q;
+import com.android.volley.toolbox.JsonArrayRequest;
 
 import h.a.a.d_2;
 
@@ -73,7 +73,7 @@ public class ArchitecherBgFragment extends Fragment {
         if (isOnline(getActivity())) {
 
             // creating request obj
-            q movieReq = new q(jsonUrl,
+            JsonArrayRequest movieReq = new JsonArrayRequest(jsonUrl,
                     new ArchitecherBgSuccessListener(this),
                     new ArchitecherBgErrorListener(this));
 

@@ -22,7 +22,7 @@ import app.ui.background.BeachBgSuccessListener;
 import app.ui.background.BeachBgErrorListener;
 import app.ui.background.BeachBgCacheTask;
 
-import g.b.a.a.q;
+import com.android.volley.toolbox.JsonArrayRequest;
 
 import h.a.a.d_2;
 
@@ -73,7 +73,7 @@ public class BeachBgFragment extends Fragment {
         if (isOnline(getActivity())) {
 
             // creating request obj
-            q movieReq = new q(jsonUrl,
+            JsonArrayRequest movieReq = new JsonArrayRequest(jsonUrl,
                     new BeachBgSuccessListener(this),
                     new BeachBgErrorListener(this));
 

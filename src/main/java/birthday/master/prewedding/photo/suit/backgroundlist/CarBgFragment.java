@@ -22,7 +22,7 @@ import app.ui.background.CarBgSuccessListener;
 import app.ui.background.CarBgErrorListener;
 import app.ui.background.CarBgCacheTask;
 
-import g.b.a.a.q;
+import com.android.volley.toolbox.JsonArrayRequest;
 
 import h.a.a.d_2;
 
@@ -73,7 +73,7 @@ public class CarBgFragment extends Fragment {
         if (isOnline(getActivity())) {
 
             // creating request obj
-            q movieReq = new q(jsonUrl,
+            JsonArrayRequest movieReq = new JsonArrayRequest(jsonUrl,
                     new CarBgSuccessListener(this),
                     new CarBgErrorListener(this));
 

@@ -22,7 +22,7 @@ import app.ui.background.CityBgSuccessListener;
 import app.ui.background.CityBgErrorListener;
 import app.ui.background.CityBgCacheTask;
 
-import g.b.a.a.q;
+import com.android.volley.toolbox.JsonArrayRequest;
 
 import h.a.a.d_2;
 
@@ -73,7 +73,7 @@ public class CityBgFragment extends Fragment {
         if (isOnline(getActivity())) {
 
             // creating request obj
-            q movieReq = new q(jsonUrl,
+            JsonArrayRequest movieReq = new JsonArrayRequest(jsonUrl,
                     new CityBgSuccessListener(this),
                     new CityBgErrorListener(this));
 

@@ -24,7 +24,7 @@ import app.ui.background.FramhouseBgSuccessListener;
 import app.ui.background.FramhouseBgErrorListener;
 import app.ui.background.FramhouseBgCacheTask;
 
-import g.b.a.a.q;
+import com.android.volley.toolbox.JsonArrayRequest;
 import g.c.a.i_2;
 
 import h.a.a.d_2;
@@ -69,7 +69,7 @@ public class FramhouseBgAdapter extends Fragment {
         if(isNetworkAvailable(getActivity())) {
             RequestManager
                     .getInstance(getActivity())
-                    .addToRequestQueue(new q(url, new FramhouseBgSuccessListener(this), new FramhouseBgErrorListener(this)), url);
+                    .addToRequestQueue(new JsonArrayRequest(url, new FramhouseBgSuccessListener(this), new FramhouseBgErrorListener(this)), url);
         }else {
             d_2.a(getActivity(),
                     "Please check the internet connectivity",

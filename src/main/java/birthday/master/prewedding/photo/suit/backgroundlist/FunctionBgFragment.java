@@ -24,7 +24,7 @@ import app.ui.background.FunctionBgSuccessListener;
 import app.ui.background.FunctionBgErrorListener;
 import app.ui.background.FunctionBgCacheTask;
 
-import g.b.a.a.q;
+import com.android.volley.toolbox.JsonArrayRequest;
 import g.c.a.i_2;
 
 import h.a.a.d_2;
@@ -66,7 +66,7 @@ public class FunctionBgFragment extends Fragment {
         if(isNetworkAvailable(getActivity())) {
             RequestManager
                     .getInstance(getActivity())
-                    .addToRequestQueue(new q(url, new FunctionBgSuccessListener(this), new FunctionBgErrorListener(this)), url);
+                    .addToRequestQueue(new JsonArrayRequest(url, new FunctionBgSuccessListener(this), new FunctionBgErrorListener(this)), url);
         }else {
             d_2.a(getActivity(),
                     "Please check the internet connectivity",

@@ -24,7 +24,7 @@ import app.ui.background.LuxiriesBgSuccessListener;
 import app.ui.background.LuxiriesBgErrorListener;
 import app.ui.background.LuxiriesBgCacheTask;
 
-import g.b.a.a.q;
+import com.android.volley.toolbox.JsonArrayRequest;
 import g.c.a.i_2;
 
 import h.a.a.d_2;
@@ -70,7 +70,7 @@ public class LuxiriesBgFragment extends Fragment {
         if(isNetworkAvailable(getActivity())) {
             RequestManager
                     .getInstance(getActivity())
-                    .addToRequestQueue(new q(url, new LuxiriesBgSuccessListener(this), new LuxiriesBgErrorListener(this)), url);
+                    .addToRequestQueue(new JsonArrayRequest(url, new LuxiriesBgSuccessListener(this), new LuxiriesBgErrorListener(this)), url);
         }else {
             d_2.a(getActivity(),
                     "Please check the internet connectivity",

@@ -24,7 +24,7 @@ import app.ui.background.StreetBgSuccessListener;
 import app.ui.background.StreetBgErrorListener;
 import app.ui.background.StreetBgCacheTask;
 
-import g.b.a.a.q;
+import com.android.volley.toolbox.JsonArrayRequest;
 import g.c.a.i_2;
 
 import h.a.a.d_2;
@@ -67,7 +67,7 @@ public class StreetBgFragment extends Fragment {
         if(isNetworkAvailable(getActivity())) {
             RequestManager
                     .getInstance(getActivity())
-                    .addToRequestQueue(new q(url, new StreetBgSuccessListener(this), new StreetBgErrorListener(this)), url);
+                    .addToRequestQueue(new JsonArrayRequest(url, new StreetBgSuccessListener(this), new StreetBgErrorListener(this)), url);
         }else {
             d_2.a(getActivity(),
                     "Please check the internet connectivity",
