@@ -2,11 +2,15 @@ package app.listeners;
 
 import birthday.master.prewedding.photo.suit.MainActivity;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 /**
  * Glide listener whose callbacks both return false, so Glide still handles setting the resource
  * and showing the error image itself.
  */
-public class GlideRequestListener implements g.c.a.h.d_2<String, g.c.a.d.d.b.b_2> {
+public class GlideRequestListener implements RequestListener<String, GlideDrawable> {
 
     public final MainActivity activity;
 
@@ -15,12 +19,12 @@ public class GlideRequestListener implements g.c.a.h.d_2<String, g.c.a.d.d.b.b_2
     }
 
     @Override
-    public boolean a(g.c.a.d.d.b.b_2 model, String isFromMemoryCache, g.c.a.h.b.j_2<g.c.a.d.d.b.b_2> target, boolean isFirstResource, boolean resource) {
+    public boolean onResourceReady(GlideDrawable model, String isFromMemoryCache, Target<GlideDrawable> target, boolean isFirstResource, boolean resource) {
         return false;
     }
 
     @Override
-    public boolean a(Exception e, String model, g.c.a.h.b.j_2<g.c.a.d.d.b.b_2> target, boolean isFirstResource) {
+    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
         return false;
     }
 }

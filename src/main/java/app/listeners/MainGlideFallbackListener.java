@@ -2,10 +2,14 @@ package app.listeners;
 
 import birthday.master.prewedding.photo.suit.MainActivity;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 /**
  * Load listener. Both callbacks return false, so normal loading and error display proceed.
  */
-public class MainGlideFallbackListener implements g.c.a.h.d_2<String, g.c.a.d.d.b.b_2> {
+public class MainGlideFallbackListener implements RequestListener<String, GlideDrawable> {
 
     public final MainActivity activity;
 
@@ -15,12 +19,12 @@ public class MainGlideFallbackListener implements g.c.a.h.d_2<String, g.c.a.d.d.
     }
 
     @Override
-    public boolean a(g.c.a.d.d.b.b_2 resource, String model, g.c.a.h.b.j_2<g.c.a.d.d.b.b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public boolean a(Exception e, String model, g.c.a.h.b.j_2<g.c.a.d.d.b.b_2> target, boolean isFirstResource) {
+    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
         return false;
     }
 }

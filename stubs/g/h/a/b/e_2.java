@@ -23,6 +23,6 @@ public class e_2 {
 
     /** Loads through the other image library's stand-in, which does the same work. */
     public void a(String uri, ImageView view) {
-        g.c.a.i_2.b(view.getContext()).a(uri).a(view);
+        com.bumptech.glide.Glide.with(view.getContext()).load(uri).into(view);
     }
 }

@@ -1,7 +1,5 @@
 package app.ui.background;
 
-import android.content.Context;
-
 import birthday.master.prewedding.photo.suit.backgroundlist.CarBgFragment;
 
 import com.bumptech.glide.Glide;
@@ -20,7 +18,7 @@ public class CarBgCacheTask implements Runnable {
     @Override
     public void run() {
         try {
-            Glide.a((Context) this.fragment.getActivity()).a();
+            Glide.get(this.fragment.getActivity()).clearDiskCache();
             Thread.sleep(100);
         } catch (InterruptedException e) {
             // An interrupt during the sleep is only logged, and the task then ends.

@@ -1,7 +1,5 @@
 package app.ui.background;
 
-import android.content.Context;
-
 import com.bumptech.glide.Glide;
 
 /**
@@ -18,7 +16,7 @@ public class FramhouseBgCacheTask implements Runnable {
     @Override
     public void run() {
         try {
-            Glide.a((Context) this.adapter.getActivity()).a();
+            Glide.get(this.adapter.getActivity()).clearDiskCache();
             Thread.sleep(100);
         } catch (InterruptedException e) {
             // An interrupt during the sleep is only logged, and the task then ends.

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 
 import birthday.master.prewedding.photo.suit.R;
 
+import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -50,12 +51,12 @@ public class OfflineBgAdapter extends RecyclerView.Adapter<OfflineBgAdapter.Offl
         SelectionState.selectedItem = this.items.get(position);
 
         // Glide image loading
-        g.c.a.d_2 request = Glide.b(this.context).a(SelectionState.selectedItem.getUrl());
-        request.a_6(0.1F);
-        request.c_5();
-        request.b_4(R.mipmap.ic_launcher);
-        request.a_7(R.mipmap.ic_launcher);
-        request.a_14(false);
+        DrawableTypeRequest request = Glide.with(this.context).load(SelectionState.selectedItem.getUrl());
+        request.thumbnail(0.1F);
+        request.crossFade();
+        request.placeholder(R.mipmap.ic_launcher);
+        request.error(R.mipmap.ic_launcher);
+        request.skipMemoryCache(false);
         // Cache every variant on disk so rows scrolled back into view do not refetch.
         request.diskCacheStrategy(DiskCacheStrategy.ALL);
         request.into(holder.image);

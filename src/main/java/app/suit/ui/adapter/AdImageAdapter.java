@@ -13,6 +13,9 @@ import birthday.master.prewedding.photo.suit.R;
 
 import app.listeners.TextPair;
 
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+
 import java.util.ArrayList;
 
 /**
@@ -48,10 +51,10 @@ public class AdImageAdapter extends RecyclerView.Adapter<AdImageAdapter.AdImageH
 		
 		// currentAd always refers to the item bound most recently, not to a particular holder.
 		currentAd = ads.get(position);
-		g.c.a.d_2 req  = g.c.a.i_2.b(context).a(currentAd.getSecondText());
+		DrawableTypeRequest req  = Glide.with(context).load(currentAd.getSecondText());
 		// The listener hides this holder's spinner once loading is done.
-		req.a_12(new ThumbLoadListener(AdImageAdapter.this, holder));
-		req.a(holder.imageView);
+		req.listener(new ThumbLoadListener(AdImageAdapter.this, holder));
+		req.into(holder.imageView);
 		// The captured position is fixed at bind time and goes stale if items move without
 		// rebinding.
 		holder.itemView.setOnClickListener(new OpenLinkListener(AdImageAdapter.this, position));

@@ -2,10 +2,14 @@ package app.suit.ui.adapter;
 
 import android.view.View;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 /**
  * Hides a suit tile's spinner when a Wedding image finishes loading.
  */
-public class HideLoaderListener implements g.c.a.h.d_2<String, g.c.a.d.d.b.b_2> {
+public class HideLoaderListener implements RequestListener<String, GlideDrawable> {
 	
 	public final SuitListAdapter adapter;
 	public final SuitListAdapter.SuitViewHolder holder;
@@ -16,7 +20,7 @@ public class HideLoaderListener implements g.c.a.h.d_2<String, g.c.a.d.d.b.b_2> 
 	}
 	
 	@Override
-	public boolean a(g.c.a.d.d.b.b_2 resource, String model, g.c.a.h.b.j_2<g.c.a.d.d.b.b_2> target, boolean isFirstResource,
+	public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFirstResource,
 			boolean isFromMemoryCache) {
 		
 		// Returning false keeps the loader's default behaviour of setting the image.
@@ -25,7 +29,7 @@ public class HideLoaderListener implements g.c.a.h.d_2<String, g.c.a.d.d.b.b_2> 
 	}
 
 	@Override
-	public boolean a(Exception e, String model, g.c.a.h.b.j_2<g.c.a.d.d.b.b_2> target, boolean isFirstResource) {
+	public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
 		// On error the spinner stays visible.
 		return false;
 	}

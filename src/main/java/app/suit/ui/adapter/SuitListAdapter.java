@@ -19,6 +19,9 @@ import birthday.master.prewedding.photo.suit.SelectCoupleSuitActivity;
 import app.listeners.AppConfig;
 import app.listeners.TextTriple;
 
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -144,20 +147,20 @@ public class SuitListAdapter extends RecyclerView.Adapter<SuitListAdapter.SuitVi
 		currentSuit = suits.get(position);
 		// Shows the spinner again on rebind, because a recycled holder may have hidden it.
 		holder.progressBar.setVisibility(View.VISIBLE);
-		g.c.a.d_2 req = null;
+		DrawableTypeRequest req = null;
 		// If the category matches none of the three, the image stays as the recycled view left it.
 		if(AppConfig.traditionalCategory == "Traditional"){
-			req = g.c.a.i_2.a(activity).a(currentSuit.getFirstText());
-			req.a_12(new HideProgressListener(SuitListAdapter.this, holder));
-			req.a(holder.image);
+			req = Glide.with(activity).load(currentSuit.getFirstText());
+			req.listener(new HideProgressListener(SuitListAdapter.this, holder));
+			req.into(holder.image);
 		}else if(AppConfig.traditionalCategory == "Prewedding"){
-			req = g.c.a.i_2.a(activity).a(currentSuit.getSecondText());
-			req.a_12(new HideSpinnerListener(SuitListAdapter.this, holder));
-			req.a(holder.image);
+			req = Glide.with(activity).load(currentSuit.getSecondText());
+			req.listener(new HideSpinnerListener(SuitListAdapter.this, holder));
+			req.into(holder.image);
 		}else if(AppConfig.traditionalCategory == "Wedding"){
-			req = g.c.a.i_2.a(activity).a(currentSuit.getThirdText());
-			req.a_12(new HideLoaderListener(SuitListAdapter.this, holder));
-			req.a(holder.image);
+			req = Glide.with(activity).load(currentSuit.getThirdText());
+			req.listener(new HideLoaderListener(SuitListAdapter.this, holder));
+			req.into(holder.image);
 		}
 		
 		// The fixed position goes stale if the list changes without a rebind.

@@ -2,10 +2,14 @@ package app.suit.ui.adapter;
 
 import android.view.View;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 /**
  * Hides an ad thumbnail's spinner once its image arrives.
  */
-public class ThumbLoadListener implements g.c.a.h.d_2<String, g.c.a.d.d.b.b_2> {
+public class ThumbLoadListener implements RequestListener<String, GlideDrawable> {
 	
 	public final AdImageAdapter adapter;
 	public final AdImageAdapter.AdImageHolder holder;
@@ -16,7 +20,7 @@ public class ThumbLoadListener implements g.c.a.h.d_2<String, g.c.a.d.d.b.b_2> {
 	}
 	
 	@Override
-	public boolean a(g.c.a.d.d.b.b_2 resource, String model, g.c.a.h.b.j_2<g.c.a.d.d.b.b_2> target, boolean isFirstResource,
+	public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFirstResource,
 			boolean isFromMemoryCache) {
 		// Returning false lets the loader still place the image into the target itself.
 		holder.progressBar.setVisibility(View.GONE);
@@ -24,7 +28,7 @@ public class ThumbLoadListener implements g.c.a.h.d_2<String, g.c.a.d.d.b.b_2> {
 	}
 
 	@Override
-	public boolean a(Exception e, String model, g.c.a.h.b.j_2<g.c.a.d.d.b.b_2> target, boolean isFirstResource) {
+	public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
 		return false;
 	}
 

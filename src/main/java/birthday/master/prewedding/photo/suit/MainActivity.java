@@ -23,6 +23,8 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.facebook.ads.L;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.formats.MediaView;
@@ -45,7 +47,6 @@ import app.listeners.OpenUrlClickListener;
 import app.listeners.PickImageClickListener;
 import app.listeners.ShareAppClickListener;
 
-import g.c.a.d_2;
 import g.f.b.b.a.b.g_2;
 import g.f.b.b.a.b_2;
 import g.f.b.b.a.c_2;
@@ -192,20 +193,20 @@ public class MainActivity extends AppCompatActivity {
     public void loadAdImages() {
         // One request variable is reused for three images; each one is loaded into its own view
         // with its own listener.
-        d_2 request;
-        request = g.c.a.i_2.b(getApplicationContext()).a(AppConfig.shareUrl);
-        request.a_12(new GlideRequestListener(this));
-        request.a(adone);
+        DrawableTypeRequest request;
+        request = Glide.with(getApplicationContext()).load(AppConfig.shareUrl);
+        request.listener(new GlideRequestListener(this));
+        request.into(adone);
         adone.setOnClickListener(new OpenUrlClickListener(this));
 
-        request = g.c.a.i_2.b(getApplicationContext()).a(AppConfig.moreAppsUrl);
-        request.a_12(new MainGlideLoadListener(this));
-        request.a(adtwo);
+        request = Glide.with(getApplicationContext()).load(AppConfig.moreAppsUrl);
+        request.listener(new MainGlideLoadListener(this));
+        request.into(adtwo);
         adtwo.setOnClickListener(new OpenFirstLinkListener(this));
 
-        request = g.c.a.i_2.b(getApplicationContext()).a(AppConfig.rateUrl);
-        request.a_12(new MainGlideFallbackListener(this));
-        request.a(adthree);
+        request = Glide.with(getApplicationContext()).load(AppConfig.rateUrl);
+        request.listener(new MainGlideFallbackListener(this));
+        request.into(adthree);
         adthree.setOnClickListener(new OpenSecondLinkListener(this));
     }
 

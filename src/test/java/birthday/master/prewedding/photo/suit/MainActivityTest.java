@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.listeners.AppConfig;
 
-import g.c.a.d.d.b.b_2;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import server.StaticServer;
 import ui.resources.CropActivity;
@@ -64,8 +64,8 @@ public class MainActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity())
                 .setup().get();
         ImageView[] icons = {main.adone, main.adtwo, main.adthree};
-        assertTrue(Served.idleUntil(() -> icons[0].getDrawable() instanceof b_2
-                && icons[1].getDrawable() instanceof b_2 && icons[2].getDrawable() instanceof b_2));
+        assertTrue(Served.idleUntil(() -> icons[0].getDrawable() instanceof GlideDrawable
+                && icons[1].getDrawable() instanceof GlideDrawable && icons[2].getDrawable() instanceof GlideDrawable));
         for (int i = 0; i < 3; i++) {
             assertEquals(colors[i], ((BitmapDrawable) icons[i].getDrawable()).getBitmap().getPixel(0, 0));
             icons[i].performClick();

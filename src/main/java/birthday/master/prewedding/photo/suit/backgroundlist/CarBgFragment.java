@@ -23,6 +23,7 @@ import app.ui.background.CarBgErrorListener;
 import app.ui.background.CarBgCacheTask;
 
 import com.android.volley.toolbox.JsonArrayRequest;
+import com.bumptech.glide.Glide;
 
 import h.a.a.d_2;
 
@@ -161,7 +162,7 @@ public class CarBgFragment extends Fragment {
             // it.
             Thread cacheThread = new Thread(new CarBgCacheTask(this));
             cacheThread.start();
-            g.c.a.i_2.a((Context) getActivity()).b();
+            Glide.get(getActivity()).clearMemory();
         } catch (OutOfMemoryError ex) {
             ex.printStackTrace();
         } catch (Exception ex) {

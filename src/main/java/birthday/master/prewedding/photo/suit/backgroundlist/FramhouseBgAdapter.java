@@ -25,7 +25,7 @@ import app.ui.background.FramhouseBgErrorListener;
 import app.ui.background.FramhouseBgCacheTask;
 
 import com.android.volley.toolbox.JsonArrayRequest;
-import g.c.a.i_2;
+import com.bumptech.glide.Glide;
 
 import h.a.a.d_2;
 
@@ -171,7 +171,7 @@ public class FramhouseBgAdapter extends Fragment {
             Thread thread = new Thread(new FramhouseBgCacheTask(this));
             thread.start();
 
-            i_2.a(getActivity()).b();
+            Glide.get(getActivity()).clearMemory();
         } catch (OutOfMemoryError ouOfMemoryError) {
             ouOfMemoryError.printStackTrace();
         } catch (Exception ionExpetion) {

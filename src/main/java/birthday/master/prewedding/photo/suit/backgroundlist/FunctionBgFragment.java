@@ -25,7 +25,7 @@ import app.ui.background.FunctionBgErrorListener;
 import app.ui.background.FunctionBgCacheTask;
 
 import com.android.volley.toolbox.JsonArrayRequest;
-import g.c.a.i_2;
+import com.bumptech.glide.Glide;
 
 import h.a.a.d_2;
 
@@ -168,7 +168,7 @@ public class FunctionBgFragment extends Fragment {
             Thread thread = new Thread(new FunctionBgCacheTask(this));
             thread.start();
 
-            i_2.a(getActivity()).b();
+            Glide.get(getActivity()).clearMemory();
         } catch (OutOfMemoryError ouOfMemoryError) {
             ouOfMemoryError.printStackTrace();
         } catch (Exception ionExpetion) {

@@ -25,7 +25,7 @@ import app.ui.background.LuxiriesBgErrorListener;
 import app.ui.background.LuxiriesBgCacheTask;
 
 import com.android.volley.toolbox.JsonArrayRequest;
-import g.c.a.i_2;
+import com.bumptech.glide.Glide;
 
 import h.a.a.d_2;
 
@@ -173,7 +173,7 @@ public class LuxiriesBgFragment extends Fragment {
             Thread thread = new Thread(new LuxiriesBgCacheTask(this));
             thread.start();
 
-            i_2.a(getActivity()).b();
+            Glide.get(getActivity()).clearMemory();
         } catch (OutOfMemoryError ouOfMemoryError) {
             ouOfMemoryError.printStackTrace();
         } catch (Exception ionExpetion) {

@@ -16,7 +16,7 @@ import app.ui.background.OfflineBgCacheTask;
 import app.ui.background.BackgroundChangeListener;
 import app.ui.background.ClothAdapter;
 
-import g.c.a.i_2;
+import com.bumptech.glide.Glide;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public class OfflineBgCollectionFragment extends Fragment {
             Thread thread = new Thread(new OfflineBgCacheTask(this));
             thread.start();
 
-            i_2.a(getActivity()).b();
+            Glide.get(getActivity()).clearMemory();
         } catch (OutOfMemoryError ouOfMemoryError) {
             ouOfMemoryError.printStackTrace();
         } catch (Exception ionExpetion) {

@@ -25,7 +25,7 @@ import app.ui.background.StreetBgErrorListener;
 import app.ui.background.StreetBgCacheTask;
 
 import com.android.volley.toolbox.JsonArrayRequest;
-import g.c.a.i_2;
+import com.bumptech.glide.Glide;
 
 import h.a.a.d_2;
 
@@ -169,7 +169,7 @@ public class StreetBgFragment extends Fragment {
             Thread thread = new Thread(new StreetBgCacheTask(this));
             thread.start();
 
-            i_2.a(getActivity()).b();
+            Glide.get(getActivity()).clearMemory();
         } catch (OutOfMemoryError ouOfMemoryError) {
             ouOfMemoryError.printStackTrace();
         } catch (Exception ionExpetion) {

@@ -1,6 +1,6 @@
-// Stand-in for the image-loading library's request (obfuscated name): decodes an http(s) URL, assets:// path or
-// file on a background thread, then on the main thread tells the listener and sets the image.
-package g.c.a;
+// Stand-in for the image-loading library's request (Glide's DrawableTypeRequest): decodes an http(s) URL,
+// assets:// path or file on a background thread, then on the main thread tells the listener and sets the image.
+package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -10,8 +10,8 @@ import android.os.Looper;
 import android.widget.ImageView;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-
-import g.c.a.d.d.b.b_2;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -22,68 +22,64 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class d_2 {
+public class DrawableTypeRequest {
     private static final ExecutorService WORKERS = Executors.newFixedThreadPool(3, runnable -> {
         Thread thread = new Thread(runnable, "image-loader");
         thread.setDaemon(true);
         return thread;
     });
     /** The latest request of each view, so only it sets the image. Touched on the main thread only. */
-    private static final Map<ImageView, d_2> LATEST = new WeakHashMap<>();
+    private static final Map<ImageView, DrawableTypeRequest> LATEST = new WeakHashMap<>();
 
     private final Context context;
     private final String model;
-    private g.c.a.h.d_2<String, b_2> listener;
+    private RequestListener<String, GlideDrawable> listener;
     private int placeholderId;
     private int errorId;
 
-    d_2(Context context, String model) {
+    DrawableTypeRequest(Context context, String model) {
         this.context = context;
         this.model = model;
     }
 
-    public d_2 a_12(g.c.a.h.d_2<String, b_2> listener) {
+    public DrawableTypeRequest listener(RequestListener<String, GlideDrawable> listener) {
         this.listener = listener;
         return this;
     }
 
     /** The thumbnail fraction; the full image is loaded at once. */
-    public d_2 a_6(float sizeMultiplier) {
+    public DrawableTypeRequest thumbnail(float sizeMultiplier) {
         return this;
     }
 
     /** The cross-fade; the image is set without animation. */
-    public d_2 c_5() {
+    public DrawableTypeRequest crossFade() {
         return this;
     }
 
     /** The drawable shown while loading. */
-    public d_2 b_4(int drawableId) {
+    public DrawableTypeRequest placeholder(int drawableId) {
         placeholderId = drawableId;
         return this;
     }
 
     /** The drawable shown when the load fails. */
-    public d_2 a_7(int drawableId) {
+    public DrawableTypeRequest error(int drawableId) {
         errorId = drawableId;
         return this;
     }
 
     /** Skipping the memory cache; nothing is cached. */
-    public d_2 a_14(boolean skip) {
+    public DrawableTypeRequest skipMemoryCache(boolean skip) {
         return this;
     }
 
     /** Nothing is cached on disk. */
-    public d_2 diskCacheStrategy(DiskCacheStrategy strategy) {
+    public DrawableTypeRequest diskCacheStrategy(DiskCacheStrategy strategy) {
         return this;
     }
 
-    public void into(ImageView view) {
-        a(view);
-    }
-
-    public void a(final ImageView view) {
+    public void into(final ImageView view) {
         LATEST.put(view, this);
         if (placeholderId != 0) {
             view.setImageResource(placeholderId);
@@ -105,13 +101,13 @@ public class d_2 {
         }
         LATEST.remove(view);
         if (failure != null) {
-            if ((listener == null || !listener.a(failure, model, null, true)) && errorId != 0) {
+            if ((listener == null || !listener.onException(failure, model, null, true)) && errorId != 0) {
                 view.setImageResource(errorId);
             }
             return;
         }
-        b_2 resource = new b_2(view.getResources(), bitmap);
-        if (listener == null || !listener.a(resource, model, null, false, true)) {
+        GlideDrawable resource = new GlideDrawable(view.getResources(), bitmap);
+        if (listener == null || !listener.onResourceReady(resource, model, null, false, true)) {
             view.setImageDrawable(resource);
         }
     }
