@@ -15,6 +15,13 @@ import android.widget.ProgressBar;
 import birthday.master.prewedding.photo.suit.R;
 import birthday.master.prewedding.photo.suit.SelectCoupleSuitActivity;
 
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+
 import java.util.ArrayList;
 
 /**
@@ -47,29 +54,29 @@ public class SuitAdapter extends RecyclerView.Adapter<SuitAdapter.SuitViewHolder
     public static void initImageLoader(Activity activity) {
         // Display options: caching on, placeholder and error icons, RGB_565 for smaller memory
         // use, and exact stretched scaling.
-        g.h.a.b.d_2.a_2 options = new g.h.a.b.d_2.a_2();
+        DisplayImageOptions.Builder options = new DisplayImageOptions.Builder();
 
-        options.a(true);
-        options.b(true);
-        options.c(android.R.drawable.stat_sys_download);
-        options.a(android.R.drawable.ic_dialog_alert);
-        options.b(android.R.drawable.stat_notify_error);
-        options.d(true);
-        options.a(Bitmap.Config.RGB_565);
-        options.a(g.h.a.b.a.d_2.EXACTLY_STRETCHED);
+        options.cacheInMemory(true);
+        options.cacheOnDisk(true);
+        options.showImageOnLoading(android.R.drawable.stat_sys_download);
+        options.showImageForEmptyUri(android.R.drawable.ic_dialog_alert);
+        options.showImageOnFail(android.R.drawable.stat_notify_error);
+        options.considerExifParams(true);
+        options.bitmapConfig(Bitmap.Config.RGB_565);
+        options.imageScaleType(ImageScaleType.EXACTLY_STRETCHED);
 
-        g.h.a.b.d_2 built = options.a();
+        DisplayImageOptions built = options.build();
 
-        g.h.a.b.g_2.a_2 config = new g.h.a.b.g_2.a_2(activity);
+        ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(activity);
         // Loader setup: 3 threads, LIFO order so the newest requested rows load first.
-        config.a(3);
-        config.b();
-        config.a(new g.h.a.a.a.b.c_2());
-        config.a(g.h.a.b.a.g_2.LIFO);
-        config.a(built);
+        config.threadPoolSize(3);
+        config.denyCacheImageMultipleSizesInMemory();
+        config.memoryCache(new WeakMemoryCache());
+        config.tasksProcessingOrder(QueueProcessingType.LIFO);
+        config.defaultDisplayImageOptions(built);
 
-        g.h.a.b.g_2 get = config.a();
-        g.h.a.b.e_2.b().a(get);
+        ImageLoaderConfiguration get = config.build();
+        ImageLoader.getInstance().init(get);
 
     }
 
@@ -82,7 +89,7 @@ public class SuitAdapter extends RecyclerView.Adapter<SuitAdapter.SuitViewHolder
     public void onBindViewHolder(SuitViewHolder viewHolder, final int position) {
         // Item names have the asset URI prefix added here and removed again in
         // SuitItemClickListener.
-        g.h.a.b.e_2.b().a("assets://tradisuit/" + items.get(position),
+        ImageLoader.getInstance().displayImage("assets://tradisuit/" + items.get(position),
                 viewHolder.image);
         // The progress bar is hidden right away, not when loading completes.
         SuitViewHolder.getProgressBar(viewHolder).setVisibility(View.GONE);

@@ -1,25 +1,44 @@
-// Stand-in for Universal Image Loader's DisplayImageOptions under its real name (see g.h.a.b.d_2).
+// Stand-in for Universal Image Loader's DisplayImageOptions and its builder; the options are taken and not used.
 package com.nostra13.universalimageloader.core;
 
 import android.graphics.Bitmap;
 
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
-public class DisplayImageOptions extends g.h.a.b.d_2 {
-    public static class Builder extends g.h.a.b.d_2.a_2 {
+public class DisplayImageOptions {
+    protected DisplayImageOptions() {
+    }
+
+    public static class Builder {
+        public Builder() {
+        }
+
+        public void cacheInMemory(boolean cacheInMemory) {
+        }
+
+        public void cacheOnDisk(boolean cacheOnDisk) {
+        }
+
+        public void showImageOnLoading(int loadingImage) {
+        }
+
+        public void showImageForEmptyUri(int emptyUriImage) {
+        }
+
+        public void showImageOnFail(int failImage) {
+        }
+
+        public void considerExifParams(boolean considerExif) {
+        }
+
         public void bitmapConfig(Bitmap.Config config) {
         }
 
         public void imageScaleType(ImageScaleType scaleType) {
         }
 
-        @Override
-        public DisplayImageOptions a() {
-            return new DisplayImageOptions();
-        }
-
         public DisplayImageOptions build() {
-            return a();
+            return new DisplayImageOptions();
         }
     }
 }

@@ -1,27 +1,30 @@
-// Stand-in for Universal Image Loader's ImageLoader under its real name; the work is in g.h.a.b.e_2.
+// Stand-in for Universal Image Loader's ImageLoader: one shared loader that shows an assets://, http(s) or file
+// image in an ImageView, decoded off the main thread.
 package com.nostra13.universalimageloader.core;
 
 import android.widget.ImageView;
 
-public class ImageLoader extends g.h.a.b.e_2 {
+import com.bumptech.glide.Glide;
+
+public class ImageLoader {
     private static ImageLoader instance;
 
-    public static synchronized ImageLoader b() {
+    protected ImageLoader() {
+    }
+
+    public static synchronized ImageLoader getInstance() {
         if (instance == null) {
             instance = new ImageLoader();
         }
         return instance;
     }
 
-    public static ImageLoader getInstance() {
-        return b();
-    }
-
+    /** Takes a configuration; may be called again at any time. The loader's settings are fixed. */
     public void init(ImageLoaderConfiguration configuration) {
-        a(configuration);
     }
 
+    /** Loads through the other image library's stand-in, which does the same work. */
     public void displayImage(String uri, ImageView view) {
-        a(uri, view);
+        Glide.with(view.getContext()).load(uri).into(view);
     }
 }

@@ -1,14 +1,27 @@
-// Stand-in for Universal Image Loader's ImageLoaderConfiguration under its real name (see g.h.a.b.g_2).
+// Stand-in for Universal Image Loader's ImageLoaderConfiguration and its builder; the settings are taken and not
+// used.
 package com.nostra13.universalimageloader.core;
 
 import android.content.Context;
 
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
-public class ImageLoaderConfiguration extends g.h.a.b.g_2 {
-    public static class Builder extends g.h.a.b.g_2.a_2 {
+public class ImageLoaderConfiguration {
+    protected ImageLoaderConfiguration() {
+    }
+
+    public static class Builder {
         public Builder(Context context) {
-            super(context);
+        }
+
+        public void threadPoolSize(int threads) {
+        }
+
+        public void denyCacheImageMultipleSizesInMemory() {
+        }
+
+        public void memoryCache(WeakMemoryCache memoryCache) {
         }
 
         public void tasksProcessingOrder(QueueProcessingType order) {
@@ -17,13 +30,8 @@ public class ImageLoaderConfiguration extends g.h.a.b.g_2 {
         public void defaultDisplayImageOptions(DisplayImageOptions options) {
         }
 
-        @Override
-        public ImageLoaderConfiguration a() {
-            return new ImageLoaderConfiguration();
-        }
-
         public ImageLoaderConfiguration build() {
-            return a();
+            return new ImageLoaderConfiguration();
         }
     }
 }

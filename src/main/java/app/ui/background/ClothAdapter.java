@@ -15,6 +15,7 @@ import birthday.master.prewedding.photo.suit.R;
 
 import app.listeners.AppConfig;
 
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -66,7 +67,7 @@ public class ClothAdapter extends RecyclerView.Adapter<ClothAdapter.ClothViewHol
 
     @Override
     public void onBindViewHolder(ClothViewHolder holder, int position) {
-        ImageLoader imageLoader = ImageLoader.b();
+        ImageLoader imageLoader = ImageLoader.getInstance();
         imageLoader.displayImage("assets://background/" + items.get(position), holder.image);
         holder.itemView.setOnClickListener(new AssetClickListener(this, position));
     }
@@ -95,25 +96,25 @@ public class ClothAdapter extends RecyclerView.Adapter<ClothAdapter.ClothViewHol
 
     public static void initImageLoader(Context context) {
         DisplayImageOptions.Builder config = new DisplayImageOptions.Builder();
-        config.a(true);
-        config.b(true);
-        config.c(android.R.drawable.stat_sys_download);
-        config.a(android.R.drawable.ic_dialog_alert);
-        config.b(android.R.drawable.stat_notify_error);
-        config.d(true);
+        config.cacheInMemory(true);
+        config.cacheOnDisk(true);
+        config.showImageOnLoading(android.R.drawable.stat_sys_download);
+        config.showImageForEmptyUri(android.R.drawable.ic_dialog_alert);
+        config.showImageOnFail(android.R.drawable.stat_notify_error);
+        config.considerExifParams(true);
         config.bitmapConfig(Bitmap.Config.RGB_565);
         config.imageScaleType(ImageScaleType.EXACTLY_STRETCHED);
-        DisplayImageOptions options = config.a();
+        DisplayImageOptions options = config.build();
         ImageLoaderConfiguration.Builder configfor_imageLoader = new ImageLoaderConfiguration.Builder(context);
-        configfor_imageLoader.a(3);
-        configfor_imageLoader.b();
-        configfor_imageLoader.a(new g.h.a.a.a.b.c_2());
+        configfor_imageLoader.threadPoolSize(3);
+        configfor_imageLoader.denyCacheImageMultipleSizesInMemory();
+        configfor_imageLoader.memoryCache(new WeakMemoryCache());
         // LIFO loads the most recently requested images first, so rows currently on screen appear
         // first while scrolling.
         configfor_imageLoader.tasksProcessingOrder(QueueProcessingType.LIFO);
         configfor_imageLoader.defaultDisplayImageOptions(options);
-        ImageLoaderConfiguration config_ = configfor_imageLoader.a();
+        ImageLoaderConfiguration config_ = configfor_imageLoader.build();
         // Initialize ImageLoader with configuration.
-        ImageLoader.b().init(config_);
+        ImageLoader.getInstance().init(config_);
     }
 }

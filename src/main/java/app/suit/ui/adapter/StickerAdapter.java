@@ -10,6 +10,13 @@ import android.widget.ImageView;
 
 import birthday.master.prewedding.photo.suit.R;
 
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+
 import java.util.ArrayList;
 
 /**
@@ -33,28 +40,28 @@ public class StickerAdapter extends BaseAdapter {
 	
 	// Sets up the global image loader configuration
 	public static void initImageLoader(Context context) {
-        g.h.a.b.d_2.a_2 config = new g.h.a.b.d_2.a_2();
-        config.a(true);
-        config.b(true);
+        DisplayImageOptions.Builder config = new DisplayImageOptions.Builder();
+        config.cacheInMemory(true);
+        config.cacheOnDisk(true);
 
-        config.c(android.R.drawable.stat_sys_download);
-        config.a(android.R.drawable.ic_dialog_alert);
-        config.b(android.R.drawable.stat_notify_error);
+        config.showImageOnLoading(android.R.drawable.stat_sys_download);
+        config.showImageForEmptyUri(android.R.drawable.ic_dialog_alert);
+        config.showImageOnFail(android.R.drawable.stat_notify_error);
 
-        config.d(true);
-        config.a(Bitmap.Config.RGB_565);
-        config.a(g.h.a.b.a.d_2.EXACTLY_STRETCHED);
-        g.h.a.b.d_2 options = config.a();
+        config.considerExifParams(true);
+        config.bitmapConfig(Bitmap.Config.RGB_565);
+        config.imageScaleType(ImageScaleType.EXACTLY_STRETCHED);
+        DisplayImageOptions options = config.build();
 
-        g.h.a.b.g_2.a_2 builder = new g.h.a.b.g_2.a_2(context);
-        builder.a(3);
-        builder.b();
-        builder.a(new g.h.a.a.a.b.c_2());
-        builder.a(g.h.a.b.a.g_2.LIFO);
-        builder.a(options);
+        ImageLoaderConfiguration.Builder builder = new ImageLoaderConfiguration.Builder(context);
+        builder.threadPoolSize(3);
+        builder.denyCacheImageMultipleSizesInMemory();
+        builder.memoryCache(new WeakMemoryCache());
+        builder.tasksProcessingOrder(QueueProcessingType.LIFO);
+        builder.defaultDisplayImageOptions(options);
 
-        g.h.a.b.g_2 configuration = builder.a();
-        g.h.a.b.e_2.b().a(configuration);
+        ImageLoaderConfiguration configuration = builder.build();
+        ImageLoader.getInstance().init(configuration);
     }
 	
 	@Override
@@ -84,7 +91,7 @@ public class StickerAdapter extends BaseAdapter {
 			holder = (StickerHolder) v.getTag();
 		}
 		
-		g.h.a.b.e_2.b().a("assets://sticker/" + stickers.get(pos), holder.image);
+		ImageLoader.getInstance().displayImage("assets://sticker/" + stickers.get(pos), holder.image);
 		
 		return v;
 	}

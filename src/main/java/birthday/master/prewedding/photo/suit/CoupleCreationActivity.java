@@ -18,12 +18,11 @@ import app.listeners.BackButtonListener2;
 import app.listeners.CoupleItemClickListener;
 import app.suit.ui.adapter.ThumbnailAdapter;
 
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
-
-import g.h.a.a.a.b.c_2;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -44,9 +43,9 @@ public class CoupleCreationActivity extends AppCompatActivity {
     public static void initImageLoader(Context context) {
         ImageLoader mImageLoader = ImageLoader.getInstance();
         ImageLoaderConfiguration.Builder builder = new ImageLoaderConfiguration.Builder(context);
-        builder.a(3);
-        builder.b();
-        builder.a(new c_2());
+        builder.threadPoolSize(3);
+        builder.denyCacheImageMultipleSizesInMemory();
+        builder.memoryCache(new WeakMemoryCache());
         builder.tasksProcessingOrder(QueueProcessingType.LIFO);
         ImageLoaderConfiguration config = builder.build();
         mImageLoader.init(config);
@@ -125,11 +124,11 @@ public class CoupleCreationActivity extends AppCompatActivity {
         // starts loading thumbnails.
         CoupleCreationActivity.initImageLoader(this.getApplicationContext());
         DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
-        builder.c(0);
-        builder.a(-16711936);
-        builder.b(-16777216);
-        builder.a(true);
-        builder.b(true);
+        builder.showImageOnLoading(0);
+        builder.showImageForEmptyUri(-16711936);
+        builder.showImageOnFail(-16777216);
+        builder.cacheInMemory(true);
+        builder.cacheOnDisk(true);
         // RGB_565 uses two bytes per pixel instead of four, halving thumbnail memory at the cost
         // of alpha.
         builder.bitmapConfig(Bitmap.Config.RGB_565);
