@@ -40,6 +40,7 @@ import birthday.master.prewedding.photo.suit.couplestickerview.StickerView;
 
 import com.getkeepsafe.taptargetview.TapTargetView;
 import com.ixdator.android.eraser.EraserActivity;
+import com.yalantis.ucrop.UCrop;
 
 import app.listeners.AppConfig;
 import app.listeners.BackButtonClickListener;
@@ -68,7 +69,6 @@ import eraser.listeners.BitmapStorage;
 import g.e.a.d_2;
 import g.f.b.b.a.c_2;
 import g.f.b.b.a.f_2;
-import ui.resources.i_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -117,7 +117,7 @@ public class EditMainActivity extends AppCompatActivity implements BackgroundCha
 
     private static final int SELECT_PHOTO = 555, MAN_PHOTO = 300, WOMEN_PHOTO = 302;
     private static final int IMAGE_PICKER_REQUEST = 158;
-    private static final int CROP_PICKER_REQUEST = 69;
+    private static final int CROP_PICKER_REQUEST = UCrop.REQUEST_CROP;
 
     // Accessors used by the listener classes
     public static float getZoom(EditMainActivity activity) {
@@ -233,8 +233,8 @@ public class EditMainActivity extends AppCompatActivity implements BackgroundCha
      */
     public final void cropImage(Uri source) {
         Uri outputUri = Uri.fromFile(new File(getCacheDir(), "SampleCropImage"));
-        i_2.a(source, outputUri)
-                .a(EditMainActivity.this);
+        UCrop.of(source, outputUri)
+                .start(EditMainActivity.this);
     }
 
     public final String[] listAssets(String path) throws IOException {
@@ -261,7 +261,7 @@ public class EditMainActivity extends AppCompatActivity implements BackgroundCha
      * silently, so no eraser screen opens.
      */
     public final void handleCropResult(Intent result) {
-        final Uri resultUri = i_2.b(result);
+        final Uri resultUri = UCrop.getOutput(result);
         if (resultUri != null) {
             try {
                 // Background picks return under WOMEN_PHOTO and update the woman image; otherwise

@@ -30,6 +30,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.yalantis.ucrop.UCrop;
 
 import app.listeners.AdLoadFailListener;
 import app.listeners.AppConfig;
@@ -52,7 +53,6 @@ import g.f.b.b.a.b_2;
 import g.f.b.b.a.c_2;
 import g.f.b.b.a.f_2;
 import g.i.la;
-import ui.resources.i_2;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -79,7 +79,7 @@ public class MainActivity extends AppCompatActivity {
     public LinearLayout nativeAdContainer;
     private static final int PERMISSION_REQUEST_CODE = 100;
     private static final int IMAGE_PICKER_REQUEST = 358;
-    private static final int CROP_IMAGE_REQUEST = 69;
+    private static final int CROP_IMAGE_REQUEST = UCrop.REQUEST_CROP;
 
     // Accessors used by the listener classes
     public static g_2 setNativeAd(MainActivity activity, g_2 nativeAd) {
@@ -226,7 +226,7 @@ public class MainActivity extends AppCompatActivity {
             }
         }
         // crop activity reported an error
-        if (resultCode == 96) {
+        if (resultCode == UCrop.RESULT_ERROR) {
             showCropError(data);
         }
     }
@@ -271,8 +271,8 @@ public class MainActivity extends AppCompatActivity {
      */
     public final void cropImage(Uri sourceUri) {
         Uri outputUri = Uri.fromFile(new File(getCacheDir(), "SampleCropImage"));
-        i_2.a(sourceUri, outputUri)
-                .a(this);
+        UCrop.of(sourceUri, outputUri)
+                .start(this);
     }
 
     public Bitmap scaleBitmap(Bitmap bitmap, int newSize) {
@@ -293,7 +293,7 @@ public class MainActivity extends AppCompatActivity {
      * AppConfig.capturedBitmap for the next screen. On an error no screen opens and a toast says so.
      */
     public final void handleCropResult(Intent result) {
-        final Uri resultUri = i_2.b(result);
+        final Uri resultUri = UCrop.getOutput(result);
         if (resultUri != null) {
             try {
                 AppConfig.capturedBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri);
@@ -307,7 +307,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public final void showCropError(Intent result) {
-        final Throwable cropError = i_2.a(result);
+        final Throwable cropError = UCrop.getError(result);
         if (cropError != null) {
             Toast.makeText(this, cropError.getMessage(), Toast.LENGTH_LONG).show();
         } else {

@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.getkeepsafe.taptargetview.TapTargetView;
 import com.ixdator.android.eraser.EraserActivity;
+import com.yalantis.ucrop.UCropActivity;
 
 import app.listeners.AppConfig;
 import app.listeners.PrefsHelper;
@@ -48,7 +49,6 @@ import app.listeners.sticker.StickerDrawable;
 import app.listeners.sticker.StickerTextView;
 import birthday.master.prewedding.photo.suit.couplestickerview.StickerView;
 import eraser.listeners.BitmapStorage;
-import ui.resources.CropActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditMainActivityTest {
@@ -256,7 +256,7 @@ public class EditMainActivityTest {
         shadowOf(editor).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         IntentForResult crop = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(69, crop.requestCode);
-        Activity cropper = Robolectric.buildActivity(CropActivity.class, crop.intent).setup().get();
+        Activity cropper = Robolectric.buildActivity(UCropActivity.class, crop.intent).setup().get();
         shadowOf(editor).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         IntentForResult eraser = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(EraserActivity.class.getName(), eraser.intent.getComponent().getClassName());

@@ -30,12 +30,13 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import com.yalantis.ucrop.UCropActivity;
+
 import app.listeners.AppConfig;
 
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import server.StaticServer;
-import ui.resources.CropActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -120,7 +121,7 @@ public class MainActivityTest {
 
         assertTrue(ShadowToast.getTextOfLatestToast().contains("gone.png"));
         // The crop step stays the last screen started: no effects screen opens.
-        assertEquals(CropActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(UCropActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Taps edit, picks the file in the gallery chooser (358) and lets the crop step (69) answer. */
@@ -138,7 +139,7 @@ public class MainActivityTest {
 
         ShadowActivity.IntentForResult crop = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(69, crop.requestCode);
-        CropActivity cropper = Robolectric.buildActivity(CropActivity.class, crop.intent).setup().get();
+        UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop.intent).setup().get();
         shadowOf(main).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         return main;
     }
