@@ -10,12 +10,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import birthday.master.prewedding.photo.suit.R;
 
 import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import es.dmoral.toasty.Toasty;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -150,7 +153,7 @@ public class OfflineBgAdapter extends RecyclerView.Adapter<OfflineBgAdapter.Offl
             // A failed download keeps the selected background.
             if (bitmap == null) {
                 progressDialog.dismiss();
-                h.a.a.d_2.a(context, "Please check the internet connectivity", 0).show();
+                Toasty.error(context, "Please check the internet connectivity", Toast.LENGTH_SHORT).show();
                 return;
             }
             SelectionState.selectedBitmap = bitmap;

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import birthday.master.prewedding.photo.suit.R;
 import birthday.master.prewedding.photo.suit.SelectCoupleSuitActivity;
@@ -27,6 +28,8 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+
+import es.dmoral.toasty.Toasty;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -128,7 +131,7 @@ public class SuitListAdapter extends RecyclerView.Adapter<SuitListAdapter.SuitVi
 			// A failed download keeps the screen open and the suit as it was.
 			if (bitmap == null) {
 				dialog.dismiss();
-				h.a.a.d_2.a(activity, "Please check the internet connectivity", 0).show();
+				Toasty.error(activity, "Please check the internet connectivity", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			AppConfig.editedBitmap = bitmap;

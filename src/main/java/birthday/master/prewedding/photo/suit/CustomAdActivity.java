@@ -18,6 +18,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.google.android.gms.ads.formats.MediaView;
@@ -38,6 +39,8 @@ import app.listeners.RequestManager;
 import app.listeners.TextPair;
 
 import app.suit.ui.adapter.AdImageAdapter;
+
+import es.dmoral.toasty.Toasty;
 
 import g.f.b.b.a.b.a_2;
 import g.f.b.b.a.b.d_2;
@@ -210,7 +213,7 @@ public class CustomAdActivity extends AppCompatActivity {
             RequestManager.getInstance(getApplicationContext()).addToRequestQueue(new JsonArrayRequest(gridUrl, new HouseAdsResponseListener(this), new HouseAdsErrorListener(this)), gridUrl);
             return;
         }
-        h.a.a.d_2.c(getApplicationContext(), "Please check the internet connectivity", 0, true).show();
+        Toasty.warning(getApplicationContext(), "Please check the internet connectivity", Toast.LENGTH_SHORT, true).show();
     }
 
     @Override

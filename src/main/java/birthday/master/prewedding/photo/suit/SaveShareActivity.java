@@ -22,6 +22,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import c.a.a.b_2;
 import c.a.a.c_2;
@@ -41,7 +42,7 @@ import app.listeners.ShareImageListener;
 
 import g.f.b.b.a.b.g_2;
 
-import h.a.a.d_2;
+import es.dmoral.toasty.Toasty;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -278,11 +279,11 @@ public class SaveShareActivity extends AppCompatActivity implements c_2, f_2 {
             super.onPostExecute(paramString);
             dismissProgressDialog();
             if (paramString != null) {
-                d_2.a(getApplicationContext(), "Save Failed", 0).show();
+                Toasty.error(getApplicationContext(), "Save Failed", Toast.LENGTH_SHORT).show();
                 return;
             }
 
-            d_2.b(getApplicationContext(), "Save SeccussFully", 0, true).show();
+            Toasty.success(getApplicationContext(), "Save SeccussFully", Toast.LENGTH_SHORT, true).show();
             // The rate dialog needs a live window, so it is skipped when the activity is already
             // finishing.
             if (!((Activity) context).isFinishing()) {

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Window;
+import android.widget.Toast;
 
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.google.android.gms.ads.AdRequest;
@@ -23,7 +24,7 @@ import app.listeners.SplashDelayRunnable;
 import app.listeners.SplashJsonErrorListener;
 import app.listeners.SplashJsonSuccessListener;
 
-import h.a.a.d_2;
+import es.dmoral.toasty.Toasty;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -96,7 +97,7 @@ public class SplassActivity extends AppCompatActivity {
             JsonArrayRequest jsonObjReq = new JsonArrayRequest(splashJsonUrl, new SplashJsonSuccessListener(this), new SplashJsonErrorListener(this));
             RequestManager.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq, splashJsonUrl);
         } else {
-            d_2.c(getApplicationContext(), "Please check the internet connectivity", 0, true).show();
+            Toasty.warning(getApplicationContext(), "Please check the internet connectivity", Toast.LENGTH_SHORT, true).show();
         }
     }
 

@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import birthday.master.prewedding.photo.suit.EditMainActivity;
 import birthday.master.prewedding.photo.suit.R;
@@ -25,7 +26,7 @@ import app.ui.background.ArchitecherBgCacheTask;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.bumptech.glide.Glide;
 
-import h.a.a.d_2;
+import es.dmoral.toasty.Toasty;
 
 import java.util.ArrayList;
 
@@ -82,7 +83,7 @@ public class ArchitecherBgFragment extends Fragment {
             RequestManager.getInstance(getActivity()).addToRequestQueue(movieReq, jsonUrl);
 
         } else {
-           d_2.a(getActivity(), "Please check the internet connectivity", 0).show();
+           Toasty.error(getActivity(), "Please check the internet connectivity", Toast.LENGTH_SHORT).show();
         }
     }
 

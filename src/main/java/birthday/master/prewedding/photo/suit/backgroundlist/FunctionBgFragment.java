@@ -27,7 +27,7 @@ import app.ui.background.FunctionBgCacheTask;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.bumptech.glide.Glide;
 
-import h.a.a.d_2;
+import es.dmoral.toasty.Toasty;
 
 import java.util.ArrayList;
 
@@ -68,7 +68,7 @@ public class FunctionBgFragment extends Fragment {
                     .getInstance(getActivity())
                     .addToRequestQueue(new JsonArrayRequest(url, new FunctionBgSuccessListener(this), new FunctionBgErrorListener(this)), url);
         }else {
-            d_2.a(getActivity(),
+            Toasty.error(getActivity(),
                     "Please check the internet connectivity",
                     Toast.LENGTH_SHORT).show();
         }
