@@ -1,6 +1,6 @@
 // Stand-in for TapTargetView: a hint overlay on the activity's decor view that circles the target
-// and shows the title and text. A tap dismisses it and calls the listener's c (target chosen);
-// Back dismisses it and calls b (hint left), unless the target was made not cancelable.
+// and shows the title and text. A tap dismisses it and calls the listener's onTargetClick; Back
+// dismisses it and calls onTargetCancel, unless the target was made not cancelable.
 package com.getkeepsafe.taptargetview;
 
 import android.app.Activity;
@@ -16,16 +16,14 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import g.e.a.d_2;
-
 public class TapTargetView extends View {
-    private final d_2 target;
-    private final a_2 listener;
+    private final TapTarget target;
+    private final Listener listener;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final TextPaint titlePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
     private final TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
 
-    private TapTargetView(Context context, d_2 target, a_2 listener) {
+    private TapTargetView(Context context, TapTarget target, Listener listener) {
         super(context);
         this.target = target;
         this.listener = listener;
@@ -42,22 +40,18 @@ public class TapTargetView extends View {
             @Override
             public void onClick(View v) {
                 dismiss();
-                TapTargetView.this.listener.c(TapTargetView.this);
+                TapTargetView.this.listener.onTargetClick(TapTargetView.this);
             }
         });
     }
 
     /** Shows the hint for the target over the activity's window. */
-    public static TapTargetView a(Activity activity, d_2 target, a_2 listener) {
+    public static TapTargetView showFor(Activity activity, TapTarget target, Listener listener) {
         TapTargetView view = new TapTargetView(activity, target, listener);
         ((ViewGroup) activity.getWindow().getDecorView()).addView(view,
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         view.requestFocus();
         return view;
-    }
-
-    public static TapTargetView showFor(Activity activity, TapTarget target, a_2 listener) {
-        return a(activity, target, listener);
     }
 
     private int color(int res, int fallback) {
@@ -74,7 +68,7 @@ public class TapTargetView extends View {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && target.cancelable) {
             dismiss();
-            listener.b(this);
+            listener.onTargetCancel(this);
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -130,15 +124,12 @@ public class TapTargetView extends View {
         canvas.restore();
     }
 
-    /** The listener: c when the target is chosen, b when the hint is left without it. */
-    public static class a_2 {
-        public void b(TapTargetView view) {
+    /** onTargetClick when the target is chosen, onTargetCancel when the hint is left without it. */
+    public static class Listener {
+        public void onTargetCancel(TapTargetView view) {
         }
 
-        public void c(TapTargetView view) {
+        public void onTargetClick(TapTargetView view) {
         }
-    }
-
-    public static class Listener extends a_2 {
     }
 }

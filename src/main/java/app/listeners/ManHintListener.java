@@ -16,14 +16,14 @@ public class ManHintListener extends TapTargetView.Listener {
     }
 
     @Override
-    public void b(TapTargetView view) {
-        super.b(view);
+    public void onTargetCancel(TapTargetView view) {
+        super.onTargetCancel(view);
         EditMainActivity.showWomanHintOf(activity);
     }
 
     @Override
-    public void c(TapTargetView view) {
-        super.c(view);
+    public void onTargetClick(TapTargetView view) {
+        super.onTargetClick(view);
         activity.mangallery.performClick();
         EditMainActivity.showWomanHintOf(activity);
     }

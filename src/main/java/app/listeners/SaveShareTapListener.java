@@ -7,7 +7,7 @@ import com.getkeepsafe.taptargetview.TapTargetView;
 /**
  * Guide-overlay callbacks for the save/share screen.
  */
-public class SaveShareTapListener extends TapTargetView.a_2 {
+public class SaveShareTapListener extends TapTargetView.Listener {
 	
 	public final SaveShareActivity activity;
 	
@@ -16,15 +16,15 @@ public class SaveShareTapListener extends TapTargetView.a_2 {
 	}
 	
 	@Override
-	public void b(TapTargetView view) {
-		super.b(view);
+	public void onTargetCancel(TapTargetView view) {
+		super.onTargetCancel(view);
 	}
 	
 	@Override
-	public void c(TapTargetView view) {
+	public void onTargetClick(TapTargetView view) {
 		// The superclass handler runs first; the save button then acts as if the user had pressed
 		// it.
-		super.c(view);
+		super.onTargetClick(view);
 		
 		// Forward the tap to the save button
 		activity.saveButton.performClick();

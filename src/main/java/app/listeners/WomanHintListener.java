@@ -16,15 +16,15 @@ public class WomanHintListener extends TapTargetView.Listener {
     }
 
     @Override
-    public void b(TapTargetView view) {
-        super.b(view);
+    public void onTargetCancel(TapTargetView view) {
+        super.onTargetCancel(view);
     }
 
     @Override
-    public void c(TapTargetView view) {
-        super.c(view);
-        // Dismissing the hint through c runs the same path as tapping the gallery button, which
-        // sets the background-pick flag.
+    public void onTargetClick(TapTargetView view) {
+        super.onTargetClick(view);
+        // Dismissing the hint through onTargetClick runs the same path as tapping the gallery
+        // button, which sets the background-pick flag.
         activity.womengallery.performClick();
     }
 }

@@ -3,7 +3,7 @@ package eraser.listeners;
 import com.getkeepsafe.taptargetview.TapTargetView;
 import com.ixdator.android.eraser.FeatherActivity;
 
-public class FeatherTapTargetListener extends TapTargetView.a_2
+public class FeatherTapTargetListener extends TapTargetView.Listener
 {
     public final FeatherActivity activity;
 
@@ -13,15 +13,15 @@ public class FeatherTapTargetListener extends TapTargetView.a_2
     }
 
     @Override
-    public void b(TapTargetView tapTargetView)
+    public void onTargetCancel(TapTargetView tapTargetView)
     {
-        super.b(tapTargetView);
+        super.onTargetCancel(tapTargetView);
     }
 
     @Override
-    public void c(TapTargetView tapTargetView)
+    public void onTargetClick(TapTargetView tapTargetView)
     {
-        super.c(tapTargetView);
+        super.onTargetClick(tapTargetView);
 
         // Selecting the target clicks the mode 1 button, so the user sees the first feathering
         // mode.

@@ -3,7 +3,7 @@ package eraser.listeners;
 import com.getkeepsafe.taptargetview.TapTargetView;
 import com.ixdator.android.eraser.EraserActivity;
 
-public class SecondTapTargetListener extends TapTargetView.a_2
+public class SecondTapTargetListener extends TapTargetView.Listener
 {
     public final EraserActivity activity;
 
@@ -13,15 +13,15 @@ public class SecondTapTargetListener extends TapTargetView.a_2
     }
 
     @Override
-    public void b(TapTargetView tapTargetView)
+    public void onTargetCancel(TapTargetView tapTargetView)
     {
-        super.b(tapTargetView);
+        super.onTargetCancel(tapTargetView);
     }
 
     @Override
-    public void c(TapTargetView tapTargetView)
+    public void onTargetClick(TapTargetView tapTargetView)
     {
-        super.c(tapTargetView);
+        super.onTargetClick(tapTargetView);
 
         // Selecting the target clicks the smooth button as if the user had tapped it; the other
         // callback only does the default.

@@ -3,7 +3,7 @@ package eraser.listeners;
 import com.getkeepsafe.taptargetview.TapTargetView;
 import com.ixdator.android.eraser.EraserActivity;
 
-public class TapTargetListener extends TapTargetView.a_2
+public class TapTargetListener extends TapTargetView.Listener
 {
     public final EraserActivity activity;
 
@@ -13,9 +13,9 @@ public class TapTargetListener extends TapTargetView.a_2
     }
 
     @Override
-    public void b(TapTargetView tapTargetView)
+    public void onTargetCancel(TapTargetView tapTargetView)
     {
-        super.b(tapTargetView);
+        super.onTargetCancel(tapTargetView);
 
         // Either way the tutorial moves on to the smooth step; selecting the target also clicks
         // the auto eraser button first.
@@ -23,9 +23,9 @@ public class TapTargetListener extends TapTargetView.a_2
     }
 
     @Override
-    public void c(TapTargetView tapTargetView)
+    public void onTargetClick(TapTargetView tapTargetView)
     {
-        super.c(tapTargetView);
+        super.onTargetClick(tapTargetView);
 
         activity.autoEraserButton.performClick();
 

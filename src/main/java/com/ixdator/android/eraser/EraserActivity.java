@@ -32,6 +32,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.getkeepsafe.taptargetview.TapTarget;
 import com.getkeepsafe.taptargetview.TapTargetView;
 
 import app.listeners.AppConfig;
@@ -1443,23 +1444,23 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
     public final void showAutoTutorial() {
         if (!this.tutorialHelper.isAutoErase()) {
             this.tutorialHelper.enableAutoErase();
-            g.e.a.d_2 target = g.e.a.d_2.a(this.autoEraserButton, "Auto Erase", "Click On unwanted area and Remove It Automatically");
-            target.d(R.color.colorPrimary);
-            target.a(0.96F);
-            target.e(R.color.white);
-            target.i(22);
-            target.h(R.color.white);
-            target.b(16);
-            target.a(R.color.white);
-            target.g(R.color.white);
-            target.a(Typeface.SANS_SERIF);
-            target.c(R.color.Footer_Color);
-            target.b(true);
-            target.a(true);
-            target.c(false);
-            target.d(true);
-            target.f(40);
-            TapTargetView.a(this, target, new TapTargetListener(this));
+            TapTarget target = TapTarget.forView(this.autoEraserButton, "Auto Erase", "Click On unwanted area and Remove It Automatically");
+            target.outerCircleColor(R.color.colorPrimary);
+            target.outerCircleAlpha(0.96F);
+            target.targetCircleColor(R.color.white);
+            target.titleTextSize(22);
+            target.titleTextColor(R.color.white);
+            target.descriptionTextSize(16);
+            target.descriptionTextColor(R.color.white);
+            target.textColor(R.color.white);
+            target.textTypeface(Typeface.SANS_SERIF);
+            target.dimColor(R.color.Footer_Color);
+            target.drawShadow(true);
+            target.cancelable(true);
+            target.tintTarget(false);
+            target.transparentTarget(true);
+            target.targetRadius(40);
+            TapTargetView.showFor(this, target, new TapTargetListener(this));
         }
 
     }
@@ -1468,23 +1469,23 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
 
         if (!this.tutorialHelper.isSmooth()) {
             this.tutorialHelper.enableSmooth();
-            g.e.a.d_2 target = g.e.a.d_2.a(this.smoothButton, "Smooth", "After Erase Select Smooth Level to Remove Photo Edges");
-            target.d(R.color.colorPrimary);
-            target.a(0.96F);
-            target.e(R.color.white);
-            target.i(22);
-            target.h(R.color.white);
-            target.b(16);
-            target.a(R.color.white);
-            target.g(R.color.white);
-            target.a(Typeface.SANS_SERIF);
-            target.c(R.color.Footer_Color);
-            target.b(true);
-            target.a(true);
-            target.c(false);
-            target.d(true);
-            target.f(40);
-            TapTargetView.a(this, target, new SecondTapTargetListener(this));
+            TapTarget target = TapTarget.forView(this.smoothButton, "Smooth", "After Erase Select Smooth Level to Remove Photo Edges");
+            target.outerCircleColor(R.color.colorPrimary);
+            target.outerCircleAlpha(0.96F);
+            target.targetCircleColor(R.color.white);
+            target.titleTextSize(22);
+            target.titleTextColor(R.color.white);
+            target.descriptionTextSize(16);
+            target.descriptionTextColor(R.color.white);
+            target.textColor(R.color.white);
+            target.textTypeface(Typeface.SANS_SERIF);
+            target.dimColor(R.color.Footer_Color);
+            target.drawShadow(true);
+            target.cancelable(true);
+            target.tintTarget(false);
+            target.transparentTarget(true);
+            target.targetRadius(40);
+            TapTargetView.showFor(this, target, new SecondTapTargetListener(this));
         }
 
     }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import birthday.master.prewedding.photo.suit.R;
 
 import com.facebook.ads.v;
+import com.getkeepsafe.taptargetview.TapTarget;
 import com.getkeepsafe.taptargetview.TapTargetView;
 import com.google.android.gms.ads.AdView;
 
@@ -35,7 +36,6 @@ import eraser.listeners.Mode1ClickListener;
 import eraser.listeners.Mode3ClickListener;
 import eraser.listeners.Mode5ClickListener;
 
-import g.e.a.d_2;
 import g.f.b.b.a.f_2;
 import g.f.b.b.a.c_2;
 
@@ -284,29 +284,29 @@ public class FeatherActivity extends Activity {
         if(!adController.isRemoveEdge()) {
             adController.enableRemoveEdge();
 
-            d_2 tutorial = d_2.a(smoothButton1,
+            TapTarget tutorial = TapTarget.forView(smoothButton1,
                     "Level 1,2,3",
                     "Select Level 1,2,3 Remove Your Image Edge Leval");
 
-            tutorial.d(R.color.colorPrimary);
-            tutorial.a(0.96f);
-            tutorial.e(R.color.white);
-            tutorial.i(22);
-            tutorial.h(R.color.white);
-            tutorial.b(16);
-            tutorial.a(R.color.white);
-            tutorial.g(R.color.white);
-            tutorial.a(Typeface.SANS_SERIF);
+            tutorial.outerCircleColor(R.color.colorPrimary);
+            tutorial.outerCircleAlpha(0.96f);
+            tutorial.targetCircleColor(R.color.white);
+            tutorial.titleTextSize(22);
+            tutorial.titleTextColor(R.color.white);
+            tutorial.descriptionTextSize(16);
+            tutorial.descriptionTextColor(R.color.white);
+            tutorial.textColor(R.color.white);
+            tutorial.textTypeface(Typeface.SANS_SERIF);
 
-            tutorial.c(R.color.Footer_Color);
+            tutorial.dimColor(R.color.Footer_Color);
 
-            tutorial.b(true);
-            tutorial.a(true);
-            tutorial.c(false);
-            tutorial.d(true);
-            tutorial.f(40);
+            tutorial.drawShadow(true);
+            tutorial.cancelable(true);
+            tutorial.tintTarget(false);
+            tutorial.transparentTarget(true);
+            tutorial.targetRadius(40);
 
-            TapTargetView.a(
+            TapTargetView.showFor(
                     this,
                     tutorial, new FeatherTapTargetListener(this)
             );

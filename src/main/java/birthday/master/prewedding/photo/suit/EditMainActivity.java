@@ -38,6 +38,7 @@ import android.widget.Toast;
 import birthday.master.prewedding.photo.suit.backgroundlist.BGOnlineViewFragment;
 import birthday.master.prewedding.photo.suit.couplestickerview.StickerView;
 
+import com.getkeepsafe.taptargetview.TapTarget;
 import com.getkeepsafe.taptargetview.TapTargetView;
 import com.ixdator.android.eraser.EraserActivity;
 import com.yalantis.ucrop.UCrop;
@@ -66,7 +67,6 @@ import app.listeners.sticker.StickerTextView;
 
 import eraser.listeners.BitmapStorage;
 
-import g.e.a.d_2;
 import g.f.b.b.a.c_2;
 import g.f.b.b.a.f_2;
 
@@ -303,23 +303,23 @@ public class EditMainActivity extends AppCompatActivity implements BackgroundCha
     public final void showManHint() {
         if (!helper.isMan()) {
             helper.enableMan();
-            d_2 tapTarget = d_2.a(mangallery, "Man", "Select Man Photo after AutoCut It and Set in Man Traditional");
-            tapTarget.d(R.color.colorPrimary);
-            tapTarget.a(0.96f);
-            tapTarget.e(R.color.white);
-            tapTarget.i(22);
-            tapTarget.h(R.color.white);
-            tapTarget.b(16);
-            tapTarget.a(R.color.white);
-            tapTarget.g(R.color.white);
-            tapTarget.a(Typeface.SANS_SERIF);
-            tapTarget.c(R.color.Footer_Color);
-            tapTarget.b(true);
-            tapTarget.a(true);
-            tapTarget.c(false);
-            tapTarget.d(true);
-            tapTarget.f(40);
-            TapTargetView.a(this, tapTarget, new ManHintListener(this));
+            TapTarget tapTarget = TapTarget.forView(mangallery, "Man", "Select Man Photo after AutoCut It and Set in Man Traditional");
+            tapTarget.outerCircleColor(R.color.colorPrimary);
+            tapTarget.outerCircleAlpha(0.96f);
+            tapTarget.targetCircleColor(R.color.white);
+            tapTarget.titleTextSize(22);
+            tapTarget.titleTextColor(R.color.white);
+            tapTarget.descriptionTextSize(16);
+            tapTarget.descriptionTextColor(R.color.white);
+            tapTarget.textColor(R.color.white);
+            tapTarget.textTypeface(Typeface.SANS_SERIF);
+            tapTarget.dimColor(R.color.Footer_Color);
+            tapTarget.drawShadow(true);
+            tapTarget.cancelable(true);
+            tapTarget.tintTarget(false);
+            tapTarget.transparentTarget(true);
+            tapTarget.targetRadius(40);
+            TapTargetView.showFor(this, tapTarget, new ManHintListener(this));
         }
     }
 
@@ -359,23 +359,23 @@ public class EditMainActivity extends AppCompatActivity implements BackgroundCha
     public final void showWomanHint() {
         if (!helper.isWoman()) {
             helper.enableWoman();
-            d_2 tapTarget = d_2.a(womengallery, "Woman", "Select Woman Photo after AutoCut It and Set in Woman Traditional");
-            tapTarget.d(R.color.colorPrimary);
-            tapTarget.a(0.96f);
-            tapTarget.e(R.color.white);
-            tapTarget.i(22);
-            tapTarget.h(R.color.white);
-            tapTarget.b(16);
-            tapTarget.a(R.color.white);
-            tapTarget.g(R.color.white);
-            tapTarget.a(Typeface.SANS_SERIF);
-            tapTarget.c(R.color.Footer_Color);
-            tapTarget.b(true);
-            tapTarget.a(true);
-            tapTarget.c(false);
-            tapTarget.d(true);
-            tapTarget.f(40);
-            TapTargetView.a(this, tapTarget, new WomanHintListener(this));
+            TapTarget tapTarget = TapTarget.forView(womengallery, "Woman", "Select Woman Photo after AutoCut It and Set in Woman Traditional");
+            tapTarget.outerCircleColor(R.color.colorPrimary);
+            tapTarget.outerCircleAlpha(0.96f);
+            tapTarget.targetCircleColor(R.color.white);
+            tapTarget.titleTextSize(22);
+            tapTarget.titleTextColor(R.color.white);
+            tapTarget.descriptionTextSize(16);
+            tapTarget.descriptionTextColor(R.color.white);
+            tapTarget.textColor(R.color.white);
+            tapTarget.textTypeface(Typeface.SANS_SERIF);
+            tapTarget.dimColor(R.color.Footer_Color);
+            tapTarget.drawShadow(true);
+            tapTarget.cancelable(true);
+            tapTarget.tintTarget(false);
+            tapTarget.transparentTarget(true);
+            tapTarget.targetRadius(40);
+            TapTargetView.showFor(this, tapTarget, new WomanHintListener(this));
         }
     }
 

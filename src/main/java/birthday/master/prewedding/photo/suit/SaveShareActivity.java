@@ -163,22 +163,22 @@ public class SaveShareActivity extends AppCompatActivity implements c_2, f_2 {
         // stored preference, even if the user leaves mid-tutorial.
         if (!(adPrefs2.isSaveButton())) {
             adPrefs.enableSaveButton();
-            TapTarget tapTarget = TapTarget.a(saveButton, "Save", "Press Save Button and save Your Created Image..");
-            tapTarget.d(R.color.colorPrimary) ;
-            tapTarget.a(0.96f);
-            tapTarget.e(R.color.white);
-            tapTarget.i(22);
-            tapTarget.h(R.color.white);
-            tapTarget.b(16);
-            tapTarget.a(R.color.white);
-            tapTarget.g(R.color.white);
-            tapTarget.a(Typeface.SANS_SERIF);
-            tapTarget.c(R.color.Footer_Color) ;
-            tapTarget.b(true);
-            tapTarget.a(true);
-            tapTarget.c(false);
-            tapTarget.d(true);
-            tapTarget.f(40);
+            TapTarget tapTarget = TapTarget.forView(saveButton, "Save", "Press Save Button and save Your Created Image..");
+            tapTarget.outerCircleColor(R.color.colorPrimary) ;
+            tapTarget.outerCircleAlpha(0.96f);
+            tapTarget.targetCircleColor(R.color.white);
+            tapTarget.titleTextSize(22);
+            tapTarget.titleTextColor(R.color.white);
+            tapTarget.descriptionTextSize(16);
+            tapTarget.descriptionTextColor(R.color.white);
+            tapTarget.textColor(R.color.white);
+            tapTarget.textTypeface(Typeface.SANS_SERIF);
+            tapTarget.dimColor(R.color.Footer_Color) ;
+            tapTarget.drawShadow(true);
+            tapTarget.cancelable(true);
+            tapTarget.tintTarget(false);
+            tapTarget.transparentTarget(true);
+            tapTarget.targetRadius(40);
             TapTargetView.showFor(this, tapTarget, new SaveShareTapListener(this));
         }
     }
