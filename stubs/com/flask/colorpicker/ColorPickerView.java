@@ -8,14 +8,12 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.GridLayout;
 
-import g.d.a.g_2;
-
 public class ColorPickerView extends GridLayout {
     public enum WHEEL_TYPE { FLOWER }
 
     private Integer[] colors = new Integer[0];
     private int selected;
-    private g_2 listener;
+    private OnColorSelectedListener listener;
 
     public ColorPickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -23,7 +21,7 @@ public class ColorPickerView extends GridLayout {
     }
 
     /** Fills the palette: the initial colour, then count hues around the colour wheel. */
-    public void setColors(int initial, int count, g_2 listener) {
+    public void setColors(int initial, int count, OnColorSelectedListener listener) {
         this.listener = listener;
         colors = new Integer[count + 1];
         colors[0] = initial;
@@ -39,7 +37,7 @@ public class ColorPickerView extends GridLayout {
                 public void onClick(View v) {
                     select(color);
                     if (ColorPickerView.this.listener != null) {
-                        ColorPickerView.this.listener.a(color);
+                        ColorPickerView.this.listener.onColorSelected(color);
                     }
                 }
             });

@@ -1,11 +1,13 @@
 package app.listeners;
 
+import com.flask.colorpicker.OnColorSelectedListener;
+
 import birthday.master.prewedding.photo.suit.AddTextActivity;
 
 /**
  * Callback that takes an int and does nothing with it.
  */
-public class AddTextIntListener implements g.d.a.g_2 {
+public class AddTextIntListener implements OnColorSelectedListener {
 
     public final AddTextActivity activity;
     public AddTextIntListener(AddTextActivity addTextActivity) {
@@ -13,7 +15,7 @@ public class AddTextIntListener implements g.d.a.g_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onColorSelected(int color) {
 
     }
 }

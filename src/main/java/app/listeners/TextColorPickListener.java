@@ -2,12 +2,14 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
+import com.flask.colorpicker.builder.ColorPickerClickListener;
+
 import birthday.master.prewedding.photo.suit.AddTextActivity;
 
 /**
  * Sets the sample text colour to the picked colour. allColors is ignored.
  */
-public class TextColorPickListener implements g.d.a.a.a_2 {
+public class TextColorPickListener implements ColorPickerClickListener {
 
     public final AddTextActivity activity;
 
@@ -16,7 +18,7 @@ public class TextColorPickListener implements g.d.a.a.a_2 {
     }
 
     @Override
-    public void a(DialogInterface dialog, int color, Integer[] allColors) {
+    public void onClick(DialogInterface dialog, int color, Integer[] allColors) {
         activity.sampleText.setTextColor(color);
     }
 }

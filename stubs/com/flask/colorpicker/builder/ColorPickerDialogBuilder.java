@@ -7,15 +7,14 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import com.flask.colorpicker.ColorPickerView;
-
-import g.d.a.g_2;
+import com.flask.colorpicker.OnColorSelectedListener;
 
 public class ColorPickerDialogBuilder {
     private final Context context;
     private String title, positiveText, negativeText;
     private int initialColor, density = 8;
-    private g_2 selectionListener;
-    private g.d.a.a.a_2 positiveListener;
+    private OnColorSelectedListener selectionListener;
+    private ColorPickerClickListener positiveListener;
     private DialogInterface.OnClickListener negativeListener;
 
     private ColorPickerDialogBuilder(Context context) {
@@ -32,7 +31,7 @@ public class ColorPickerDialogBuilder {
     }
 
     /** The colour selected when the dialog opens. */
-    public ColorPickerDialogBuilder b(int color) {
+    public ColorPickerDialogBuilder initialColor(int color) {
         initialColor = color;
         return this;
     }
@@ -43,23 +42,23 @@ public class ColorPickerDialogBuilder {
     }
 
     /** How many hues the palette offers. */
-    public ColorPickerDialogBuilder a(int density) {
+    public ColorPickerDialogBuilder density(int density) {
         this.density = density;
         return this;
     }
 
-    public ColorPickerDialogBuilder a(g_2 listener) {
+    public ColorPickerDialogBuilder setOnColorSelectedListener(OnColorSelectedListener listener) {
         selectionListener = listener;
         return this;
     }
 
-    public ColorPickerDialogBuilder a(String text, g.d.a.a.a_2 listener) {
+    public ColorPickerDialogBuilder setPositiveButton(String text, ColorPickerClickListener listener) {
         positiveText = text;
         positiveListener = listener;
         return this;
     }
 
-    public ColorPickerDialogBuilder a(String text, DialogInterface.OnClickListener listener) {
+    public ColorPickerDialogBuilder setNegativeButton(String text, DialogInterface.OnClickListener listener) {
         negativeText = text;
         negativeListener = listener;
         return this;
@@ -73,7 +72,7 @@ public class ColorPickerDialogBuilder {
             builder.setPositiveButton(positiveText, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    positiveListener.a(dialog, picker.getSelectedColor(), picker.getAllColors());
+                    positiveListener.onClick(dialog, picker.getSelectedColor(), picker.getAllColors());
                 }
             });
         }

@@ -2,6 +2,7 @@ package birthday.master.prewedding.photo.suit;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
@@ -196,12 +197,12 @@ public class AddTextActivity extends AppCompatActivity implements View.OnClickLi
     public final void showColorPicker() {
         ColorPickerDialogBuilder cc = ColorPickerDialogBuilder.with(this);
         cc.setTitle("Choose color");
-        cc.b(-1);
+        cc.initialColor(Color.WHITE);
         cc.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
-        cc.a(12);
-        cc.a(new AddTextIntListener(this));
-        cc.a("ok", new TextColorPickListener(this));
-        cc.a("cancel", new AddTextDialogClickListener(this));
+        cc.density(12);
+        cc.setOnColorSelectedListener(new AddTextIntListener(this));
+        cc.setPositiveButton("ok", new TextColorPickListener(this));
+        cc.setNegativeButton("cancel", new AddTextDialogClickListener(this));
         cc.build().show();
     }
 
