@@ -11,7 +11,9 @@ import java.util.ArrayList;
 import jp.co.cyberagent.android.gpuimage.GPUImageBrightnessFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageContrastFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageHueFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageVignetteFilter;
 
 /**
  * The filter strip of the effect screen. The position of an item in createFilterItems is the
@@ -43,9 +45,9 @@ public class FilterFactory {
             case 5:
                 return new GPUImageSaturationFilter(0f);
             case 6:
-                return new j.a.a.a.a.h_2(0.7f);
+                return new GPUImageVignetteFilter(0.7f);
             case 7:
-                return new j.a.a.a.a.i_2(90f);
+                return new GPUImageHueFilter(90f);
             default:
                 return new GPUImageFilter();
         }

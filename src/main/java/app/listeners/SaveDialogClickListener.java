@@ -26,7 +26,7 @@ public class SaveDialogClickListener implements View.OnClickListener {
         dialog.dismiss();
 
         // The bitmap comes from the GPU image, so it includes the applied filter.
-        CoupleEffectActivity.setWorkBitmap(activity, activity.gpuImageView.getGPUImage().b());
+        CoupleEffectActivity.setWorkBitmap(activity, activity.gpuImageView.getGPUImage().getBitmapWithFilterApplied());
         CoupleEffectActivity.cachedBitmap = CoupleEffectActivity.getWorkBitmap(activity);
         // SaveShareActivity reads it from AppConfig.capturedBitmap, so this line must run before
         // startActivity.

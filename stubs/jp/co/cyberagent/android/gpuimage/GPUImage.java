@@ -18,7 +18,7 @@ public class GPUImage {
     }
 
     /** The image with the current filter applied, or null before there is an image. */
-    public synchronized Bitmap b() {
+    public synchronized Bitmap getBitmapWithFilterApplied() {
         return image == null ? null : filter.apply(image);
     }
 }

@@ -36,7 +36,7 @@ public class GPUImageView extends ImageView {
     /** Shows the newest filtered image; off the main thread it is handed over to the main looper. */
     private void refresh() {
         synchronized (gpuImage) {
-            latest = gpuImage.b();
+            latest = gpuImage.getBitmapWithFilterApplied();
         }
         if (Looper.myLooper() == Looper.getMainLooper()) {
             setImageBitmap(latest);

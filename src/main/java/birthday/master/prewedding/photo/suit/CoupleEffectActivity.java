@@ -59,8 +59,10 @@ import java.util.List;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageBrightnessFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageHueFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageSaturationFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
+import jp.co.cyberagent.android.gpuimage.GPUImageVignetteFilter;
 
 public class CoupleEffectActivity extends AppCompatActivity implements SeekBar.OnSeekBarChangeListener, FilterAdapter.FilterSelectionListener, View.OnClickListener {
 
@@ -399,7 +401,7 @@ public class CoupleEffectActivity extends AppCompatActivity implements SeekBar.O
                 maxValue = 1.0f;
                 // Maps progress onto 0.0..1.0, so progress 40 gives 0.4.
                 filterValue = (maxValue - minValue) * changeValue / 100 + minValue;
-                gpuImageView.setFilter(new j.a.a.a.a.h_2(filterValue));
+                gpuImageView.setFilter(new GPUImageVignetteFilter(filterValue));
                 vignetteText.setText(String.valueOf(changeValue));
                 break;
             case R.id.saturationSeekbar:
@@ -417,7 +419,7 @@ public class CoupleEffectActivity extends AppCompatActivity implements SeekBar.O
                 // Maps progress onto 0.0..360.0, so progress 25 gives 90.0 and progress 100 gives
                 // 360.0.
                 filterValue = (maxValue - minValue) * changeValue / 100 + minValue;
-                gpuImageView.setFilter(new j.a.a.a.a.i_2(filterValue));
+                gpuImageView.setFilter(new GPUImageHueFilter(filterValue));
                 sharpText.setText(String.valueOf(changeValue));
                 break;
         }

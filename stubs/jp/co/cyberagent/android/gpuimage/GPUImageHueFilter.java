@@ -1,15 +1,13 @@
-// Stand-in for GPUImage's hue filter (obfuscated name), on the CPU: turns every colour's hue by
-// the given degrees, keeping its luminance.
-package j.a.a.a.a;
+// Stand-in for GPUImage's hue filter, on the CPU: turns every colour's hue by the given degrees,
+// keeping its luminance.
+package jp.co.cyberagent.android.gpuimage;
 
 import android.graphics.ColorMatrix;
 
-import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
-
-public class i_2 extends GPUImageFilter {
+public class GPUImageHueFilter extends GPUImageFilter {
     private final float degrees;
 
-    public i_2(float degrees) {
+    public GPUImageHueFilter(float degrees) {
         this.degrees = degrees;
     }
 

@@ -1,6 +1,7 @@
-// Stand-in for GPUImage's vignette filter (obfuscated name), on the CPU: darkens towards the
-// corners; 0 leaves the image as it is, 1 makes the corners black.
-package j.a.a.a.a;
+// Stand-in for GPUImage's vignette filter, on the CPU: darkens towards the corners; 0 leaves the
+// image as it is, 1 makes the corners black. It takes the one strength the app passes (the
+// library's own constructor takes a centre, a colour, a start and an end).
+package jp.co.cyberagent.android.gpuimage;
 
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -8,12 +9,10 @@ import android.graphics.Paint;
 import android.graphics.RadialGradient;
 import android.graphics.Shader;
 
-import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
-
-public class h_2 extends GPUImageFilter {
+public class GPUImageVignetteFilter extends GPUImageFilter {
     private final float strength;
 
-    public h_2(float strength) {
+    public GPUImageVignetteFilter(float strength) {
         this.strength = strength;
     }
 
