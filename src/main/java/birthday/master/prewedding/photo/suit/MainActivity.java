@@ -30,6 +30,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.onesignal.OneSignal;
 import com.yalantis.ucrop.UCrop;
 
 import app.listeners.AdLoadFailListener;
@@ -52,7 +53,6 @@ import g.f.b.b.a.b.g_2;
 import g.f.b.b.a.b_2;
 import g.f.b.b.a.c_2;
 import g.f.b.b.a.f_2;
-import g.i.la;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -142,11 +142,11 @@ public class MainActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        la.a_2 notificationOpenedHandler = la
-                .n(this);
-        notificationOpenedHandler.a(la.l_2.Notification);
-        notificationOpenedHandler.a(true);
-        notificationOpenedHandler.a();
+        OneSignal.Builder pushBuilder = OneSignal
+                .startInit(this);
+        pushBuilder.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
+        pushBuilder.unsubscribeWhenNotificationsAreDisabled(true);
+        pushBuilder.init();
         // Assets Laoading
         Typeface typeface = Typeface.createFromAsset(getAssets(),
                 "AvenirLTStd-Medium.otf");
