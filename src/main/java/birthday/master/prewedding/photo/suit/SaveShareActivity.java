@@ -24,9 +24,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.a.a.b_2;
-import c.a.a.c_2;
-import c.a.a.f_2;
+import angtrim.com.fivestarslibrary.FiveStarsDialog;
+import angtrim.com.fivestarslibrary.NegativeReviewListener;
+import angtrim.com.fivestarslibrary.ReviewListener;
 
 import com.getkeepsafe.taptargetview.TapTarget;
 import com.getkeepsafe.taptargetview.TapTargetView;
@@ -49,7 +49,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.util.Random;
 
-public class SaveShareActivity extends AppCompatActivity implements c_2, f_2 {
+public class SaveShareActivity extends AppCompatActivity implements NegativeReviewListener, ReviewListener {
 
     public Context context;
     public ProgressDialog progressDialog;
@@ -130,18 +130,18 @@ public class SaveShareActivity extends AppCompatActivity implements c_2, f_2 {
     }
 
     /**
-     * Passes this activity as both listener types, so the rate dialog's callbacks arrive in a(int)
-     * and b(int) below.
+     * Passes this activity as both listener types, so the rate dialog's callbacks arrive in
+     * onNegativeReview and onReview below.
      */
     public final void showRateDialog() {
-        b_2 dialog = new b_2(this, "");
-        dialog.a("Thank you For Using Our App.");
-        dialog.b("Rate Us");
-        dialog.a(false);
-        dialog.a(2);
-        dialog.a((c_2) this);
-        dialog.a((f_2) this);
-        dialog.b(0);
+        FiveStarsDialog dialog = new FiveStarsDialog(this, "");
+        dialog.setRateText("Thank you For Using Our App.");
+        dialog.setTitle("Rate Us");
+        dialog.setForceMode(false);
+        dialog.setUpperBound(2);
+        dialog.setNegativeReviewListener(this);
+        dialog.setReviewListener(this);
+        dialog.showAfter(0);
     }
 
     @Override
@@ -196,13 +196,13 @@ public class SaveShareActivity extends AppCompatActivity implements c_2, f_2 {
     }
 
     @Override
-    public void a(int which) {
+    public void onNegativeReview(int which) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
         startActivity(intent);
     }
 
     @Override
-    public void b(int which) {
+    public void onReview(int which) {
 
     }
 

@@ -1,49 +1,51 @@
-// Stand-in for the rate-us dialog: a framework AlertDialog with the title and message whose
-// Rate button calls c_2.a and whose Later button calls f_2.b.
-package c.a.a;
+// Stand-in for the rate-us dialog: a framework AlertDialog with the title and rate text whose
+// Rate button calls NegativeReviewListener.onNegativeReview and whose Later button calls
+// ReviewListener.onReview.
+package angtrim.com.fivestarslibrary;
 
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-public class b_2 {
+public class FiveStarsDialog {
     private final Context context;
     private String message, title;
     private boolean cancelable = true;
-    private c_2 rateListener;
-    private f_2 laterListener;
+    private NegativeReviewListener rateListener;
+    private ReviewListener laterListener;
 
-    /** The second argument is not used here. */
-    public b_2(Context context, String unused) {
+    /** The support address is not used here. */
+    public FiveStarsDialog(Context context, String supportEmail) {
         this.context = context;
     }
 
-    public void a(String message) {
+    public void setRateText(String message) {
         this.message = message;
     }
 
-    public void b(String title) {
+    public void setTitle(String title) {
         this.title = title;
     }
 
-    public void a(boolean cancelable) {
+    /** Here it only decides whether the dialog can be cancelled. */
+    public void setForceMode(boolean cancelable) {
         this.cancelable = cancelable;
     }
 
     /** Not used here. */
-    public void a(int value) {
+    public void setUpperBound(int value) {
     }
 
-    public void a(c_2 listener) {
+    public void setNegativeReviewListener(NegativeReviewListener listener) {
         rateListener = listener;
     }
 
-    public void a(f_2 listener) {
+    public void setReviewListener(ReviewListener listener) {
         laterListener = listener;
     }
 
     /** Shows the dialog now; the argument is not used here. */
-    public void b(int value) {
+    public void showAfter(int value) {
         new AlertDialog.Builder(context)
                 .setTitle(title)
                 .setMessage(message)
@@ -52,7 +54,7 @@ public class b_2 {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (rateListener != null) {
-                            rateListener.a(which);
+                            rateListener.onNegativeReview(which);
                         }
                     }
                 })
@@ -60,7 +62,7 @@ public class b_2 {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (laterListener != null) {
-                            laterListener.b(which);
+                            laterListener.onReview(which);
                         }
                     }
                 })
