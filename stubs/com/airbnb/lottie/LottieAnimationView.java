@@ -11,10 +11,10 @@ public class LottieAnimationView extends View {
     }
 
     /** Sets looping; nothing plays here. */
-    public void b(boolean loop) {
+    public void loop(boolean loop) {
     }
 
     /** Starts playing; nothing plays here. */
-    public void l() {
+    public void playAnimation() {
     }
 }

@@ -872,8 +872,8 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
 
         this.captureLayout = (FrameLayout) this.findViewById(R.id.framelayout);
         LottieAnimationView animationView = (LottieAnimationView) this.findViewById(R.id.saplassAnnimation);
-        animationView.b(true);
-        animationView.l();
+        animationView.loop(true);
+        animationView.playAnimation();
         instance = this;
         this.initInterstitialAd();
 
