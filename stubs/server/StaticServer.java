@@ -1,5 +1,5 @@
 // Stand-in for the app's remote server (storage.example, cdn.example, data.example): an HTTPS static-file server
-// on port 443 of the loopback address the hosts file gives those names (127.0.0.1), that serves one folder, with the key store named by -Dserver.keystore / -Dserver.password.
+// on port 443 of the loopback address the hosts file gives those names (127.0.0.1, or the one -Dserver.ip gives), that serves one folder, with the key store named by -Dserver.keystore / -Dserver.password.
 package server;
 
 import com.sun.net.httpserver.HttpsConfigurator;
