@@ -2,6 +2,8 @@ package app.listeners;
 
 import birthday.master.prewedding.photo.suit.EditMainActivity;
 
+import com.google.android.gms.ads.AdRequest;
+
 /**
  * Requests a fresh interstitial when the previous one is closed, so the next screen change can
  * show an ad.
@@ -16,6 +18,6 @@ public class EditInterstitialListener extends g.f.b.b.a.a_2 {
 
     @Override
     public void a() {
-        EditMainActivity.getInterstitialAd(activity).a(new g.f.b.b.a.c_2.a_2().a());
+        EditMainActivity.getInterstitialAd(activity).a(new AdRequest.Builder().build());
     }
 }

@@ -2,6 +2,8 @@ package app.listeners;
 
 import birthday.master.prewedding.photo.suit.CoupleEffectActivity;
 
+import com.google.android.gms.ads.AdRequest;
+
 public class InterstitialAdListener extends g.f.b.b.a.a_2 {
 
     public final CoupleEffectActivity activity;
@@ -16,7 +18,7 @@ public class InterstitialAdListener extends g.f.b.b.a.a_2 {
      */
     @Override
     public void a() {
-        CoupleEffectActivity.getInterstitialAd(activity).a(new g.f.b.b.a.c_2.a_2().a());
+        CoupleEffectActivity.getInterstitialAd(activity).a(new AdRequest.Builder().build());
     }
 
     @Override

@@ -2,6 +2,8 @@ package app.listeners;
 
 import birthday.master.prewedding.photo.suit.CouplePagerActivity;
 
+import com.google.android.gms.ads.AdRequest;
+
 public class InterstitialAdListener2 extends g.f.b.b.a.a_2 {
 
     public final CouplePagerActivity activity;
@@ -15,6 +17,6 @@ public class InterstitialAdListener2 extends g.f.b.b.a.a_2 {
      */
     @Override
     public void a() {
-        activity.interstitialAd.a(new g.f.b.b.a.c_2.a_2().a());
+        activity.interstitialAd.a(new AdRequest.Builder().build());
     }
 }

@@ -2,6 +2,8 @@ package app.listeners;
 
 import birthday.master.prewedding.photo.suit.MainActivity;
 
+import com.google.android.gms.ads.AdRequest;
+
 public class MainInterstitialListener extends g.f.b.b.a.a_2 {
 
     public final MainActivity activity;
@@ -16,6 +18,6 @@ public class MainInterstitialListener extends g.f.b.b.a.a_2 {
      */
     @Override
     public void a() {
-        MainActivity.getInterstitialAd(activity).a(new g.f.b.b.a.c_2.a_2().a());
+        MainActivity.getInterstitialAd(activity).a(new AdRequest.Builder().build());
     }
 }

@@ -1,5 +1,6 @@
 package eraser.listeners;
 
+import com.google.android.gms.ads.AdRequest;
 import com.ixdator.android.eraser.EraserActivity;
 
 /**
@@ -16,7 +17,7 @@ public class AdLoadListener extends g.f.b.b.a.a_2
 
     // Request the next ad once the current one is done.
     @Override
-    public void a() { EraserActivity.getInterstitialAd(activity).a(new g.f.b.b.a.c_2.a_2().a()); }
+    public void a() { EraserActivity.getInterstitialAd(activity).a(new AdRequest.Builder().build()); }
 
     @Override
     public void a(int paramInt) {}

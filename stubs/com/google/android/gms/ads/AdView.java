@@ -5,8 +5,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import g.f.b.b.a.c_2;
-
 public class AdView extends FrameLayout {
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -14,9 +12,5 @@ public class AdView extends FrameLayout {
 
     /** Loads a banner: none ever fills, and the view has no listener to tell. */
     public void loadAd(AdRequest request) {
-        a(request);
-    }
-
-    public void a(c_2 request) {
     }
 }

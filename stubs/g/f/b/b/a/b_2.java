@@ -3,6 +3,8 @@ package g.f.b.b.a;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdRequest;
+
 public class b_2 {
     private final g.f.b.b.a.a_2 listener;
 
@@ -11,7 +13,7 @@ public class b_2 {
     }
 
     /** Loads: reports no fill to the builder's failure listener, if it had one. */
-    public void a(c_2 request) {
+    public void a(AdRequest request) {
         g.f.b.b.a.a_2.noFill(() -> listener);
     }
 

@@ -3,6 +3,8 @@ package g.f.b.b.a;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdRequest;
+
 public class f_2 {
     private a_2 listener;
 
@@ -14,7 +16,7 @@ public class f_2 {
     }
 
     /** Loads: reports no fill to the listener set when the main looper runs. */
-    public void a(c_2 request) {
+    public void a(AdRequest request) {
         a_2.noFill(() -> listener);
     }
 

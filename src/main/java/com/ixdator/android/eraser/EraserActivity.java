@@ -1493,8 +1493,7 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
     public void initInterstitialAd() {
         this.interstitialAd = new g.f.b.b.a.f_2(this);
         this.interstitialAd.a(this.getResources().getString(R.string.splass_interestial_add));
-        g.f.b.b.a.c_2.a_2 requestBuilder = new g.f.b.b.a.c_2.a_2();
-        this.interstitialAd.a(requestBuilder.a());
+        this.interstitialAd.a(new com.google.android.gms.ads.AdRequest.Builder().build());
         this.interstitialAd.a(new AdLoadListener(this));
 
     }

@@ -20,6 +20,7 @@ import birthday.master.prewedding.photo.suit.R;
 import com.facebook.ads.v;
 import com.getkeepsafe.taptargetview.TapTarget;
 import com.getkeepsafe.taptargetview.TapTargetView;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import app.listeners.AppConfig;
@@ -37,7 +38,6 @@ import eraser.listeners.Mode3ClickListener;
 import eraser.listeners.Mode5ClickListener;
 
 import g.f.b.b.a.f_2;
-import g.f.b.b.a.c_2;
 
 /**
  * Screen that loads the erased bitmap, smooths its edges at the chosen level, shows it with a
@@ -338,8 +338,7 @@ public class FeatherActivity extends Activity {
         adController = new PrefsHelper(this);
 
         adView = (AdView) findViewById(R.id.adView);
-        final c_2 adRequest = new c_2.a_2().a();
-        adView.a(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
 
         customTypeface = Typeface.createFromAsset(getAssets(), "AvenirLTStd-Medium.otf");
         ((TextView) findViewById(R.id.eraserUndoButton)).setTypeface(customTypeface);

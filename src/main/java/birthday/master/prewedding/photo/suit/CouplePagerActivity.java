@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 
@@ -36,7 +37,6 @@ import g.f.b.b.a.b.a_2;
 import g.f.b.b.a.b.d_2;
 import g.f.b.b.a.b.e_2;
 import g.f.b.b.a.b_2;
-import g.f.b.b.a.c_2;
 import g.f.b.b.a.f_2;
 import g.f.b.b.a.j_2;
 
@@ -147,7 +147,7 @@ public class CouplePagerActivity extends AppCompatActivity {
     public void loadInterstitialAd() {
         interstitialAd = new f_2(this);
         interstitialAd.a(getResources().getString(R.string.interestial_add));
-        interstitialAd.a(new c_2.a_2().a());
+        interstitialAd.a(new AdRequest.Builder().build());
         interstitialAd.a(new InterstitialAdListener2(this));
     }
 
@@ -170,7 +170,7 @@ public class CouplePagerActivity extends AppCompatActivity {
         builder.a(adOptionsBuilder.a());
 
         builder.a(new CouplePagerAdListener(this));
-        builder.a().a(new c_2.a_2().a());
+        builder.a().a(new AdRequest.Builder().build());
     }
 
     /**

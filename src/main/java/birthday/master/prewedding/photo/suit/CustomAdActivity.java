@@ -21,6 +21,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.volley.toolbox.JsonArrayRequest;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAdView;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
@@ -46,7 +47,6 @@ import g.f.b.b.a.b.a_2;
 import g.f.b.b.a.b.d_2;
 import g.f.b.b.a.b.e_2;
 import g.f.b.b.a.b_2;
-import g.f.b.b.a.c_2;
 import g.f.b.b.a.j_2;
 
 import java.util.ArrayList;
@@ -247,7 +247,7 @@ public class CustomAdActivity extends AppCompatActivity {
         builder.a(adOptionsBuilder.a());
 
         builder.a(new CustomNativeAdOptionsListener(this));
-        builder.a().a(new c_2.a_2().a());
+        builder.a().a(new AdRequest.Builder().build());
     }
 
     public final void fillAppInstallAdView(d_2 appInstallAd, NativeAppInstallAdView installAdView) {

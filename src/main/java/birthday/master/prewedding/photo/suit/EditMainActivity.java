@@ -40,6 +40,7 @@ import birthday.master.prewedding.photo.suit.couplestickerview.StickerView;
 
 import com.getkeepsafe.taptargetview.TapTarget;
 import com.getkeepsafe.taptargetview.TapTargetView;
+import com.google.android.gms.ads.AdRequest;
 import com.ixdator.android.eraser.EraserActivity;
 import com.yalantis.ucrop.UCrop;
 
@@ -67,7 +68,6 @@ import app.listeners.sticker.StickerTextView;
 
 import eraser.listeners.BitmapStorage;
 
-import g.f.b.b.a.c_2;
 import g.f.b.b.a.f_2;
 
 import java.io.File;
@@ -292,7 +292,7 @@ public class EditMainActivity extends AppCompatActivity implements BackgroundCha
     public void initInterstitial() {
         interstitial = new f_2(this);
         interstitial.a(getResources().getString(R.string.splass_interestial_add));
-        interstitial.a(new c_2.a_2().a());
+        interstitial.a(new AdRequest.Builder().build());
         interstitial.a(new EditInterstitialListener(this));
     }
 

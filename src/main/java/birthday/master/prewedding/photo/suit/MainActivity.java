@@ -26,6 +26,7 @@ import android.widget.Toast;
 import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
 import com.facebook.ads.L;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -51,7 +52,6 @@ import app.listeners.ShareAppClickListener;
 
 import g.f.b.b.a.b.g_2;
 import g.f.b.b.a.b_2;
-import g.f.b.b.a.c_2;
 import g.f.b.b.a.f_2;
 
 import java.io.File;
@@ -165,8 +165,7 @@ public class MainActivity extends AppCompatActivity {
         placeholderLayout = findViewById(R.id.fl_adplaceholder);
         adView = (AdView) findViewById(R.id.adView);
         // requesting Banner Google Ads AdMOb
-        c_2 adRequest = new c_2.a_2().a();
-        adView.a(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
         initInterstitial();
         loadAdImages();
         loadFacebookAd();
@@ -180,7 +179,7 @@ public class MainActivity extends AppCompatActivity {
     public void initInterstitial() {
         interstitial = new f_2(this);
         interstitial.a(getResources().getString(R.string.splass_interestial_add));
-        interstitial.a(new c_2.a_2().a());
+        interstitial.a(new AdRequest.Builder().build());
         interstitial.a(new MainInterstitialListener(this));
     }
 
@@ -320,7 +319,7 @@ public class MainActivity extends AppCompatActivity {
         builder.a(new NativeAdLoadedListener2(this));
         builder.a(new AdLoadFailListener(this));
         b_2 adLoader = builder.a();
-        adLoader.a(new c_2.a_2().a());
+        adLoader.a(new AdRequest.Builder().build());
     }
 
     /**
