@@ -1,10 +1,13 @@
 // Stand-in for the Google Mobile Ads SDK's video options: carries nothing.
 package com.google.android.gms.ads;
 
-import g.f.b.b.a.j_2;
+public class VideoOptions {
+    public static class Builder {
+        /** Sets the start-muted flag; unused here. */
+        public Builder setStartMuted(boolean startMuted) {
+            return this;
+        }
 
-public class VideoOptions extends j_2 {
-    public static class Builder extends j_2.a_2 {
         public VideoOptions build() {
             return new VideoOptions();
         }

@@ -4,6 +4,7 @@ package g.f.b.b.a;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 
 public class b_2 {
     private final g.f.b.b.a.a_2 listener;
@@ -36,7 +37,7 @@ public class b_2 {
             this.listener = listener;
         }
 
-        public void a(g.f.b.b.a.b.b_2 options) {
+        public void a(NativeAdOptions options) {
         }
 
         public b_2 a() {

@@ -3,12 +3,10 @@ package com.google.android.gms.ads.formats;
 
 import com.google.android.gms.ads.VideoOptions;
 
-import g.f.b.b.a.b.b_2;
-
-public class NativeAdOptions extends b_2 {
-    public static class Builder extends b_2.a_2 {
+public class NativeAdOptions {
+    public static class Builder {
+        /** Sets the video options; unused here. */
         public Builder setVideoOptions(VideoOptions videoOptions) {
-            a(videoOptions);
             return this;
         }
 

@@ -443,7 +443,7 @@ public class CoupleEffectActivity extends AppCompatActivity implements SeekBar.O
         builder.a(new NativeAdLoadedListener(this));
         NativeAdOptions.Builder pub = new NativeAdOptions.Builder();
         VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
-        videoOptionsBuilder.a(true);
+        videoOptionsBuilder.setStartMuted(true);
         VideoOptions build = videoOptionsBuilder.build();
         pub.setVideoOptions(build);
         NativeAdOptions nad = pub.build();

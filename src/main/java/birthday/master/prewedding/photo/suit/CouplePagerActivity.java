@@ -18,6 +18,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 
@@ -38,7 +40,6 @@ import g.f.b.b.a.b.d_2;
 import g.f.b.b.a.b.e_2;
 import g.f.b.b.a.b_2;
 import g.f.b.b.a.f_2;
-import g.f.b.b.a.j_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -162,12 +163,12 @@ public class CouplePagerActivity extends AppCompatActivity {
 
         builder.a(new NativeContentAdListener(this));
 
-        g.f.b.b.a.b.b_2.a_2 adOptionsBuilder = new g.f.b.b.a.b.b_2.a_2();
-        j_2.a_2 videoOptionsBuilder = new j_2.a_2();
-        // Video options are set to true and attached through the ad options.
-        videoOptionsBuilder.a(true);
-        adOptionsBuilder.a(videoOptionsBuilder.a());
-        builder.a(adOptionsBuilder.a());
+        NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        // The videos start muted; the video options are attached through the ad options.
+        videoOptionsBuilder.setStartMuted(true);
+        adOptionsBuilder.setVideoOptions(videoOptionsBuilder.build());
+        builder.a(adOptionsBuilder.build());
 
         builder.a(new CouplePagerAdListener(this));
         builder.a().a(new AdRequest.Builder().build());

@@ -22,7 +22,9 @@ import android.widget.Toast;
 
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.NativeAdView;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.google.android.gms.ads.formats.NativeContentAdView;
@@ -47,7 +49,6 @@ import g.f.b.b.a.b.a_2;
 import g.f.b.b.a.b.d_2;
 import g.f.b.b.a.b.e_2;
 import g.f.b.b.a.b_2;
-import g.f.b.b.a.j_2;
 
 import java.util.ArrayList;
 
@@ -240,11 +241,11 @@ public class CustomAdActivity extends AppCompatActivity {
         builder.a(new CustomNativeAdLoadedListener(this));
         builder.a(new CustomNativeAdFailedListener(this));
 
-        g.f.b.b.a.b.b_2.a_2 adOptionsBuilder = new g.f.b.b.a.b.b_2.a_2();
-        j_2.a_2 videoOptionsBuilder = new j_2.a_2();
-        videoOptionsBuilder.a(true);
-        adOptionsBuilder.a(videoOptionsBuilder.a());
-        builder.a(adOptionsBuilder.a());
+        NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.setStartMuted(true);
+        adOptionsBuilder.setVideoOptions(videoOptionsBuilder.build());
+        builder.a(adOptionsBuilder.build());
 
         builder.a(new CustomNativeAdOptionsListener(this));
         builder.a().a(new AdRequest.Builder().build());
