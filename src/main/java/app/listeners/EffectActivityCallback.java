@@ -2,10 +2,12 @@ package app.listeners;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.VideoController;
+
 /**
  * Ad video callback holding its screen; its override only forwards to the superclass.
  */
-public class EffectActivityCallback extends g.f.b.b.a.i_2.a_2 {
+public class EffectActivityCallback extends VideoController.VideoLifecycleCallbacks {
 
     public final Activity activity;
 
@@ -14,7 +16,7 @@ public class EffectActivityCallback extends g.f.b.b.a.i_2.a_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

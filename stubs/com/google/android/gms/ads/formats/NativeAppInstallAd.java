@@ -1,11 +1,11 @@
 // Stand-in for the Google Mobile Ads SDK's app-install native ad; never instantiated (no ad ever loads).
 package com.google.android.gms.ads.formats;
 
-import g.f.b.b.a.i_2;
+import com.google.android.gms.ads.VideoController;
 
 public abstract class NativeAppInstallAd extends NativeAd {
     /** The video controller. */
-    public abstract i_2 j();
+    public abstract VideoController j();
 
     /** The headline. */
     public abstract CharSequence d();

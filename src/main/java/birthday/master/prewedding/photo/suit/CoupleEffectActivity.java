@@ -133,7 +133,7 @@ public class CoupleEffectActivity extends AppCompatActivity implements SeekBar.O
     }
 
     public final void populateAppInstallAdView(NativeAppInstallAd nativeAppInstallAd, NativeAppInstallAdView adView) {
-        nativeAppInstallAd.j().a(new EffectActivityCallback(this));
+        nativeAppInstallAd.j().setVideoLifecycleCallbacks(new EffectActivityCallback(this));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setMediaView((MediaView) adView.findViewById(R.id.popup_appinstall_image_dialog));
         adView.setCallToActionView(adView.findViewById(R.id.popup_appinstall_call_to_action_dialog));

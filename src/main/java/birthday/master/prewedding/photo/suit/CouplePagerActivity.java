@@ -179,7 +179,7 @@ public class CouplePagerActivity extends AppCompatActivity {
      * views registered with the ad view.
      */
     public final void fillAppInstallAdView(d_2 appInstallAd, NativeAppInstallAdView installAdView) {
-        appInstallAd.j().a(new EffectActivityCallback(this));
+        appInstallAd.j().setVideoLifecycleCallbacks(new EffectActivityCallback(this));
 
         installAdView.setHeadlineView(installAdView.findViewById(R.id.ad_headline));
         installAdView.setCallToActionView(installAdView.findViewById(R.id.popup_appinstall_call_to_action_dialog));

@@ -254,7 +254,7 @@ public class CustomAdActivity extends AppCompatActivity {
     public final void fillAppInstallAdView(d_2 appInstallAd, NativeAppInstallAdView installAdView) {
         // The video listener must be attached before setNativeAd, so playback events reach this
         // screen.
-        appInstallAd.j().a(new EffectActivityCallback(this));
+        appInstallAd.j().setVideoLifecycleCallbacks(new EffectActivityCallback(this));
 
         installAdView.setHeadlineView(installAdView.findViewById(R.id.ad_headline));
         // This layout includes a MediaView, unlike the pager screen's install ad.
