@@ -1,9 +1,10 @@
 // Stand-in for the Google Mobile Ads SDK's native ad base; never instantiated.
 package com.google.android.gms.ads.formats;
 
-import g.f.b.b.a.b.a_2;
+import android.graphics.drawable.Drawable;
 
-public abstract class NativeAd extends a_2 {
-    public abstract static class Image extends a_2.b_2 {
+public abstract class NativeAd {
+    public abstract static class Image {
+        public abstract Drawable getDrawable();
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the Google Mobile Ads SDK's unified native ad (obfuscated name); never instantiated.
 package g.f.b.b.a.b;
 
+import com.google.android.gms.ads.formats.NativeAd;
+
 public abstract class g_2 {
     /** Releases the ad. */
     public abstract void a();
@@ -11,7 +13,7 @@ public abstract class g_2 {
 
     public abstract CharSequence d();
 
-    public abstract g.f.b.b.a.b.a_2.b_2 f();
+    public abstract NativeAd.Image f();
 
     public abstract Double i();
 

@@ -142,7 +142,7 @@ public class CoupleEffectActivity extends AppCompatActivity implements SeekBar.O
         ((TextView) adView.getHeadlineView()).setText(nativeAppInstallAd.d());
         ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
         ((Button) adView.getCallToActionView()).setText(nativeAppInstallAd.c());
-        ((ImageView) adView.getIconView()).setImageDrawable(nativeAppInstallAd.e().a());
+        ((ImageView) adView.getIconView()).setImageDrawable(nativeAppInstallAd.e().getDrawable());
         // The star rating is optional. When it is missing the view is made INVISIBLE rather than
         // GONE, so the layout keeps its space.
         if (nativeAppInstallAd.h() == null) {
@@ -174,13 +174,13 @@ public class CoupleEffectActivity extends AppCompatActivity implements SeekBar.O
         if (logoImage == null) {
             adView.getLogoView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getLogoView()).setImageDrawable(logoImage.a());
+            ((ImageView) adView.getLogoView()).setImageDrawable(logoImage.getDrawable());
             adView.getLogoView().setVisibility(View.VISIBLE);
         }
         List<NativeAd.Image> images = nativeContentAd.f();
         // Only the first image is shown. An empty list leaves the image view as inflated.
         if (images.size() > 0) {
-            ((ImageView) adView.getImageView()).setImageDrawable(images.get(0).a());
+            ((ImageView) adView.getImageView()).setImageDrawable(images.get(0).getDrawable());
         }
         // As with app-install ads, the ad is bound only after its views are set.
         adView.setNativeAd(nativeContentAd);

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.google.android.gms.ads.formats.NativeContentAdView;
@@ -35,7 +36,6 @@ import app.listeners.CouplePagerAdListener;
 import app.suit.ui.adapter.ThumbnailAdapter;
 import app.suit.ui.adapter.ImagePagerAdapter;
 
-import g.f.b.b.a.b.a_2;
 import g.f.b.b.a.b.d_2;
 import g.f.b.b.a.b.e_2;
 import g.f.b.b.a.b_2;
@@ -189,7 +189,7 @@ public class CouplePagerActivity extends AppCompatActivity {
         ((TextView) installAdView.getBodyView()).setText(appInstallAd.b());
         ((Button) installAdView.getCallToActionView()).setVisibility(View.VISIBLE);
         ((Button) installAdView.getCallToActionView()).setText(appInstallAd.c());
-        ((ImageView) installAdView.getIconView()).setImageDrawable(appInstallAd.e().a());
+        ((ImageView) installAdView.getIconView()).setImageDrawable(appInstallAd.e().getDrawable());
         // Registers the ad with the view last, after every asset view is set.
         installAdView.setNativeAd(appInstallAd);
     }
@@ -209,13 +209,13 @@ public class CouplePagerActivity extends AppCompatActivity {
 
         // The content ad logo is optional; without it both the logo and its companion view are
         // hidden.
-        a_2.b_2 logoImage = contentAd.g();
+        NativeAd.Image logoImage = contentAd.g();
 
         if (logoImage == null) {
             contentAdView.getLogoView().setVisibility(View.GONE);
             contentAdView.findViewById(R.id.contentAdsLogo_dialogg).setVisibility(View.GONE);
         } else {
-            ((ImageView) contentAdView.getLogoView()).setImageDrawable(logoImage.a());
+            ((ImageView) contentAdView.getLogoView()).setImageDrawable(logoImage.getDrawable());
             contentAdView.getLogoView().setVisibility(View.VISIBLE);
             contentAdView.findViewById(R.id.contentAdsLogo_dialogg).setVisibility(View.VISIBLE);
         }

@@ -24,6 +24,7 @@ import com.android.volley.toolbox.JsonArrayRequest;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.NativeAdView;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
@@ -45,7 +46,6 @@ import app.suit.ui.adapter.AdImageAdapter;
 
 import es.dmoral.toasty.Toasty;
 
-import g.f.b.b.a.b.a_2;
 import g.f.b.b.a.b.d_2;
 import g.f.b.b.a.b.e_2;
 import g.f.b.b.a.b_2;
@@ -264,7 +264,7 @@ public class CustomAdActivity extends AppCompatActivity {
         ((TextView) installAdView.getHeadlineView()).setText(appInstallAd.d());
         ((Button) installAdView.getCallToActionView()).setVisibility(View.VISIBLE);
         ((Button) installAdView.getCallToActionView()).setText(appInstallAd.c());
-        ((ImageView) installAdView.getIconView()).setImageDrawable(appInstallAd.e().a());
+        ((ImageView) installAdView.getIconView()).setImageDrawable(appInstallAd.e().getDrawable());
         installAdView.setNativeAd(appInstallAd);
     }
 
@@ -287,17 +287,17 @@ public class CustomAdActivity extends AppCompatActivity {
         ((TextView) contentAdView.getCallToActionView()).setText(contentAd.d());
 
         // Only the logo is hidden when absent; this layout has no companion logo view.
-        a_2.b_2 logoImage = contentAd.g();
+        NativeAd.Image logoImage = contentAd.g();
         if (logoImage == null) {
 
             contentAdView.getLogoView().setVisibility(View.GONE);
         } else {
-            ((ImageView) contentAdView.getLogoView()).setImageDrawable(logoImage.a());
+            ((ImageView) contentAdView.getLogoView()).setImageDrawable(logoImage.getDrawable());
             contentAdView.getLogoView().setVisibility(View.VISIBLE);
         }
         // Show the first image of the ad, if it has any
         if (contentAd.f().size() > 0) {
-            ((ImageView) contentAdView.getImageView()).setImageDrawable(((a_2.b_2) contentAd.f().get(0)).a());
+            ((ImageView) contentAdView.getImageView()).setImageDrawable(contentAd.f().get(0).getDrawable());
         }
 
         // Registered last so the ad sees every asset view set above.

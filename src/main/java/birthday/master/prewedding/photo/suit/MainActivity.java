@@ -367,7 +367,7 @@ public class MainActivity extends AppCompatActivity {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    nativeAd.f().a());
+                    nativeAd.f().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
