@@ -3,9 +3,10 @@ package app.listeners;
 import birthday.master.prewedding.photo.suit.CoupleEffectActivity;
 import birthday.master.prewedding.photo.suit.R;
 
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 
-public class AppInstallAdLoadedListener implements g.f.b.b.a.b.d_2.a_2 {
+public class AppInstallAdLoadedListener implements NativeAppInstallAd.OnAppInstallAdLoadedListener {
 
     public final CoupleEffectActivity activity;
 
@@ -18,7 +19,7 @@ public class AppInstallAdLoadedListener implements g.f.b.b.a.b.d_2.a_2 {
      * another kind.
      */
     @Override
-    public void a(g.f.b.b.a.b.d_2 appInstallAd) {
+    public void onAppInstallAdLoaded(NativeAppInstallAd appInstallAd) {
 // Inflate and fill the app install ad view.
         NativeAppInstallAdView adView = (NativeAppInstallAdView) activity.getLayoutInflater()
                 .inflate(R.layout.ad_app_install_popup_dialog, null);

@@ -2,10 +2,12 @@ package app.listeners;
 
 import birthday.master.prewedding.photo.suit.CustomAdActivity;
 
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
+
 /**
  * Keeps a loaded app-install ad for the exit dialog.
  */
-public class CustomNativeAdLoadedListener implements g.f.b.b.a.b.d_2.a_2 {
+public class CustomNativeAdLoadedListener implements NativeAppInstallAd.OnAppInstallAdLoadedListener {
 
     public final CustomAdActivity activity;
 
@@ -14,7 +16,7 @@ public class CustomNativeAdLoadedListener implements g.f.b.b.a.b.d_2.a_2 {
     }
 
     @Override
-    public void a(g.f.b.b.a.b.d_2 appInstallAd) {
+    public void onAppInstallAdLoaded(NativeAppInstallAd appInstallAd) {
         activity.appInstallAd = appInstallAd;
         activity.useAppInstallAd = true;
         activity.nativeAdReady = true;

@@ -3,12 +3,13 @@ package app.listeners;
 import birthday.master.prewedding.photo.suit.CouplePagerActivity;
 import birthday.master.prewedding.photo.suit.R;
 
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 
 /**
  * Fills the native ad slot in the pager activity once an app-install ad has loaded.
  */
-public class NativeInstallAdListener implements g.f.b.b.a.b.d_2.a_2 {
+public class NativeInstallAdListener implements NativeAppInstallAd.OnAppInstallAdLoadedListener {
 	
 	public final CouplePagerActivity activity;
 	
@@ -17,7 +18,7 @@ public class NativeInstallAdListener implements g.f.b.b.a.b.d_2.a_2 {
 	}
 	
 	@Override
-	public void a(g.f.b.b.a.b.d_2 ad) {
+	public void onAppInstallAdLoaded(NativeAppInstallAd ad) {
 		// Inflated with a null parent, so no layout params from the container apply until it is
 		// added.
 		NativeAppInstallAdView adView = (NativeAppInstallAdView) activity.getLayoutInflater().

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
 
 public class b_2 {
     private final g.f.b.b.a.a_2 listener;
@@ -27,7 +28,7 @@ public class b_2 {
         public void a(g.f.b.b.a.b.g_2.a_2 loaded) {
         }
 
-        public void a(g.f.b.b.a.b.d_2.a_2 loaded) {
+        public void a(NativeAppInstallAd.OnAppInstallAdLoadedListener loaded) {
         }
 
         public void a(g.f.b.b.a.b.e_2.a_2 loaded) {

@@ -5,20 +5,24 @@ import com.google.android.gms.ads.VideoController;
 
 public abstract class NativeAppInstallAd extends NativeAd {
     /** The video controller. */
-    public abstract VideoController j();
+    public abstract VideoController getVideoController();
 
     /** The headline. */
-    public abstract CharSequence d();
+    public abstract CharSequence getHeadline();
 
     /** The body. */
-    public abstract CharSequence b();
+    public abstract CharSequence getBody();
 
     /** The call to action. */
-    public abstract CharSequence c();
+    public abstract CharSequence getCallToAction();
 
     /** The icon. */
-    public abstract NativeAd.Image e();
+    public abstract NativeAd.Image getIcon();
 
     /** The star rating, or null. */
-    public abstract Double h();
+    public abstract Double getStarRating();
+
+    public interface OnAppInstallAdLoadedListener {
+        void onAppInstallAdLoaded(NativeAppInstallAd ad);
+    }
 }

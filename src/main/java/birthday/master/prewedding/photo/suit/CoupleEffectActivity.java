@@ -133,22 +133,22 @@ public class CoupleEffectActivity extends AppCompatActivity implements SeekBar.O
     }
 
     public final void populateAppInstallAdView(NativeAppInstallAd nativeAppInstallAd, NativeAppInstallAdView adView) {
-        nativeAppInstallAd.j().setVideoLifecycleCallbacks(new EffectActivityCallback(this));
+        nativeAppInstallAd.getVideoController().setVideoLifecycleCallbacks(new EffectActivityCallback(this));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setMediaView((MediaView) adView.findViewById(R.id.popup_appinstall_image_dialog));
         adView.setCallToActionView(adView.findViewById(R.id.popup_appinstall_call_to_action_dialog));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
-        ((TextView) adView.getHeadlineView()).setText(nativeAppInstallAd.d());
+        ((TextView) adView.getHeadlineView()).setText(nativeAppInstallAd.getHeadline());
         ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
-        ((Button) adView.getCallToActionView()).setText(nativeAppInstallAd.c());
-        ((ImageView) adView.getIconView()).setImageDrawable(nativeAppInstallAd.e().getDrawable());
+        ((Button) adView.getCallToActionView()).setText(nativeAppInstallAd.getCallToAction());
+        ((ImageView) adView.getIconView()).setImageDrawable(nativeAppInstallAd.getIcon().getDrawable());
         // The star rating is optional. When it is missing the view is made INVISIBLE rather than
         // GONE, so the layout keeps its space.
-        if (nativeAppInstallAd.h() == null) {
+        if (nativeAppInstallAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAppInstallAd.h().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAppInstallAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
         // setNativeAd is called last, after all asset views are registered and filled.

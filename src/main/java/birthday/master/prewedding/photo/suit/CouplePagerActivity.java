@@ -21,6 +21,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 
@@ -36,7 +37,6 @@ import app.listeners.CouplePagerAdListener;
 import app.suit.ui.adapter.ThumbnailAdapter;
 import app.suit.ui.adapter.ImagePagerAdapter;
 
-import g.f.b.b.a.b.d_2;
 import g.f.b.b.a.b.e_2;
 import g.f.b.b.a.b_2;
 import g.f.b.b.a.f_2;
@@ -62,7 +62,7 @@ public class CouplePagerActivity extends AppCompatActivity {
     public LinearLayout nativeAdContainer;
 
     // Accessors used by the listener classes
-    public static void populateAppInstallAdView(CouplePagerActivity activity, d_2 ad, NativeAppInstallAdView adView) {
+    public static void populateAppInstallAdView(CouplePagerActivity activity, NativeAppInstallAd ad, NativeAppInstallAdView adView) {
         activity.fillAppInstallAdView(ad, adView);
     }
 
@@ -178,18 +178,18 @@ public class CouplePagerActivity extends AppCompatActivity {
      * The video listener is attached before the views are bound. The ad's text and icon go into
      * views registered with the ad view.
      */
-    public final void fillAppInstallAdView(d_2 appInstallAd, NativeAppInstallAdView installAdView) {
-        appInstallAd.j().setVideoLifecycleCallbacks(new EffectActivityCallback(this));
+    public final void fillAppInstallAdView(NativeAppInstallAd appInstallAd, NativeAppInstallAdView installAdView) {
+        appInstallAd.getVideoController().setVideoLifecycleCallbacks(new EffectActivityCallback(this));
 
         installAdView.setHeadlineView(installAdView.findViewById(R.id.ad_headline));
         installAdView.setCallToActionView(installAdView.findViewById(R.id.popup_appinstall_call_to_action_dialog));
         installAdView.setIconView(installAdView.findViewById(R.id.ad_app_icon));
         installAdView.setBodyView(installAdView.findViewById(R.id.popup_appinstall_body_dialog));
-        ((TextView) installAdView.getHeadlineView()).setText(appInstallAd.d());
-        ((TextView) installAdView.getBodyView()).setText(appInstallAd.b());
+        ((TextView) installAdView.getHeadlineView()).setText(appInstallAd.getHeadline());
+        ((TextView) installAdView.getBodyView()).setText(appInstallAd.getBody());
         ((Button) installAdView.getCallToActionView()).setVisibility(View.VISIBLE);
-        ((Button) installAdView.getCallToActionView()).setText(appInstallAd.c());
-        ((ImageView) installAdView.getIconView()).setImageDrawable(appInstallAd.e().getDrawable());
+        ((Button) installAdView.getCallToActionView()).setText(appInstallAd.getCallToAction());
+        ((ImageView) installAdView.getIconView()).setImageDrawable(appInstallAd.getIcon().getDrawable());
         // Registers the ad with the view last, after every asset view is set.
         installAdView.setNativeAd(appInstallAd);
     }

@@ -27,6 +27,7 @@ import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.NativeAdView;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 
@@ -46,7 +47,6 @@ import app.suit.ui.adapter.AdImageAdapter;
 
 import es.dmoral.toasty.Toasty;
 
-import g.f.b.b.a.b.d_2;
 import g.f.b.b.a.b.e_2;
 import g.f.b.b.a.b_2;
 
@@ -70,7 +70,7 @@ public class CustomAdActivity extends AppCompatActivity {
      * Number of grid columns; used both at creation and when the list is rebuilt.
      */
     public int columnCount = 3;
-    public d_2 appInstallAd;
+    public NativeAppInstallAd appInstallAd;
     public e_2 contentAd;
     /**
      * Set by the native ad listeners; the exit dialog shows an ad only when nativeAdReady is true.
@@ -251,20 +251,20 @@ public class CustomAdActivity extends AppCompatActivity {
         builder.a().a(new AdRequest.Builder().build());
     }
 
-    public final void fillAppInstallAdView(d_2 appInstallAd, NativeAppInstallAdView installAdView) {
+    public final void fillAppInstallAdView(NativeAppInstallAd appInstallAd, NativeAppInstallAdView installAdView) {
         // The video listener must be attached before setNativeAd, so playback events reach this
         // screen.
-        appInstallAd.j().setVideoLifecycleCallbacks(new EffectActivityCallback(this));
+        appInstallAd.getVideoController().setVideoLifecycleCallbacks(new EffectActivityCallback(this));
 
         installAdView.setHeadlineView(installAdView.findViewById(R.id.ad_headline));
         // This layout includes a MediaView, unlike the pager screen's install ad.
         installAdView.setMediaView((MediaView) installAdView.findViewById(R.id.popup_appinstall_image_dialog));
         installAdView.setCallToActionView(installAdView.findViewById(R.id.popup_appinstall_call_to_action_dialog));
         installAdView.setIconView(installAdView.findViewById(R.id.ad_app_icon));
-        ((TextView) installAdView.getHeadlineView()).setText(appInstallAd.d());
+        ((TextView) installAdView.getHeadlineView()).setText(appInstallAd.getHeadline());
         ((Button) installAdView.getCallToActionView()).setVisibility(View.VISIBLE);
-        ((Button) installAdView.getCallToActionView()).setText(appInstallAd.c());
-        ((ImageView) installAdView.getIconView()).setImageDrawable(appInstallAd.e().getDrawable());
+        ((Button) installAdView.getCallToActionView()).setText(appInstallAd.getCallToAction());
+        ((ImageView) installAdView.getIconView()).setImageDrawable(appInstallAd.getIcon().getDrawable());
         installAdView.setNativeAd(appInstallAd);
     }
 
