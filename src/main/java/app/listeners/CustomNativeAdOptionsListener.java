@@ -2,10 +2,12 @@ package app.listeners;
 
 import birthday.master.prewedding.photo.suit.CustomAdActivity;
 
+import com.google.android.gms.ads.formats.NativeContentAd;
+
 /**
  * Keeps a loaded content ad for the exit dialog.
  */
-public class CustomNativeAdOptionsListener implements g.f.b.b.a.b.e_2.a_2 {
+public class CustomNativeAdOptionsListener implements NativeContentAd.OnContentAdLoadedListener {
 
     public final CustomAdActivity activity;
 
@@ -14,7 +16,7 @@ public class CustomNativeAdOptionsListener implements g.f.b.b.a.b.e_2.a_2 {
     }
 
     @Override
-    public void a(g.f.b.b.a.b.e_2 contentAd) {
+    public void onContentAdLoaded(NativeContentAd contentAd) {
         activity.contentAd = contentAd;
         activity.useAppInstallAd = false;
         activity.nativeAdReady = true;

@@ -3,9 +3,10 @@ package app.listeners;
 import birthday.master.prewedding.photo.suit.CoupleEffectActivity;
 import birthday.master.prewedding.photo.suit.R;
 
+import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 
-public class NativeAdLoadedListener implements g.f.b.b.a.b.e_2.a_2 {
+public class NativeAdLoadedListener implements NativeContentAd.OnContentAdLoadedListener {
 
     public final CoupleEffectActivity activity;
 
@@ -18,14 +19,14 @@ public class NativeAdLoadedListener implements g.f.b.b.a.b.e_2.a_2 {
      * ready.
      */
     @Override
-    public void a(g.f.b.b.a.b.e_2 unifiedNativeAd)
+    public void onContentAdLoaded(NativeContentAd contentAd)
     {
         NativeContentAdView adView = (NativeContentAdView) activity.getLayoutInflater()
                 .inflate(R.layout.native_content_ads_dialog, null);
-        CoupleEffectActivity.populateContentAd(activity, unifiedNativeAd, adView);
+        CoupleEffectActivity.populateContentAd(activity, contentAd, adView);
         // The ready flag is set only after populating, so readers never see a half-filled view.
         CoupleEffectActivity.setNativeAdReady(activity, true);
         CoupleEffectActivity.setUseAppInstallAd(activity, false);
-        CoupleEffectActivity.setContentAd(activity, unifiedNativeAd);
+        CoupleEffectActivity.setContentAd(activity, contentAd);
     }
 }

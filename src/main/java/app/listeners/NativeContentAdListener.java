@@ -3,12 +3,13 @@ package app.listeners;
 import birthday.master.prewedding.photo.suit.CouplePagerActivity;
 import birthday.master.prewedding.photo.suit.R;
 
+import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 
 /**
  * Content-ad counterpart of the install-ad listener, and it fills the same native ad container.
  */
-public class NativeContentAdListener implements g.f.b.b.a.b.e_2.a_2 {
+public class NativeContentAdListener implements NativeContentAd.OnContentAdLoadedListener {
 	
 	public final CouplePagerActivity activity;
 	
@@ -17,7 +18,7 @@ public class NativeContentAdListener implements g.f.b.b.a.b.e_2.a_2 {
 	}
 	
 	@Override
-	public void a(g.f.b.b.a.b.e_2 ad) {
+	public void onContentAdLoaded(NativeContentAd ad) {
 		NativeContentAdView adView = (NativeContentAdView) activity.getLayoutInflater().
 				inflate(R.layout.small_native_ad_content_final, null);
 		

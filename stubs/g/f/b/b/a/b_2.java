@@ -6,6 +6,7 @@ import android.content.Context;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.NativeAppInstallAd;
+import com.google.android.gms.ads.formats.NativeContentAd;
 
 public class b_2 {
     private final g.f.b.b.a.a_2 listener;
@@ -31,7 +32,7 @@ public class b_2 {
         public void a(NativeAppInstallAd.OnAppInstallAdLoadedListener loaded) {
         }
 
-        public void a(g.f.b.b.a.b.e_2.a_2 loaded) {
+        public void a(NativeContentAd.OnContentAdLoadedListener loaded) {
         }
 
         public void a(g.f.b.b.a.a_2 listener) {

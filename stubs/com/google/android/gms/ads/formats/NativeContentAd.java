@@ -5,17 +5,21 @@ import java.util.List;
 
 public abstract class NativeContentAd extends NativeAd {
     /** The headline. */
-    public abstract CharSequence e();
+    public abstract CharSequence getHeadline();
 
     /** The body. */
-    public abstract CharSequence c();
+    public abstract CharSequence getBody();
 
     /** The call to action. */
-    public abstract CharSequence d();
+    public abstract CharSequence getCallToAction();
 
     /** The logo, or null. */
-    public abstract NativeAd.Image g();
+    public abstract NativeAd.Image getLogo();
 
     /** The images. */
-    public abstract List<NativeAd.Image> f();
+    public abstract List<NativeAd.Image> getImages();
+
+    public interface OnContentAdLoadedListener {
+        void onContentAdLoaded(NativeContentAd ad);
+    }
 }

@@ -23,6 +23,7 @@ import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
+import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 
 import app.listeners.EffectActivityCallback;
@@ -37,7 +38,6 @@ import app.listeners.CouplePagerAdListener;
 import app.suit.ui.adapter.ThumbnailAdapter;
 import app.suit.ui.adapter.ImagePagerAdapter;
 
-import g.f.b.b.a.b.e_2;
 import g.f.b.b.a.b_2;
 import g.f.b.b.a.f_2;
 
@@ -66,7 +66,7 @@ public class CouplePagerActivity extends AppCompatActivity {
         activity.fillAppInstallAdView(ad, adView);
     }
 
-    public static void populateContentAdView(CouplePagerActivity activity, e_2 ad, NativeContentAdView adView) {
+    public static void populateContentAdView(CouplePagerActivity activity, NativeContentAd ad, NativeContentAdView adView) {
         activity.fillContentAdView(ad, adView);
     }
 
@@ -194,22 +194,22 @@ public class CouplePagerActivity extends AppCompatActivity {
         installAdView.setNativeAd(appInstallAd);
     }
 
-    public final void fillContentAdView(e_2 contentAd, NativeContentAdView contentAdView) {
+    public final void fillContentAdView(NativeContentAd contentAd, NativeContentAdView contentAdView) {
         contentAdView.setHeadlineView(contentAdView.findViewById(R.id.contentAdsTitle_dialog));
         contentAdView.setBodyView(contentAdView.findViewById(R.id.contentAdsBody_dialog));
         contentAdView.setCallToActionView(contentAdView.findViewById(R.id.contentAction_dialog));
         contentAdView.setLogoView(contentAdView.findViewById(R.id.contentAdsLogo_dialog));
 
 
-        ((TextView) contentAdView.getHeadlineView()).setText(contentAd.e());
+        ((TextView) contentAdView.getHeadlineView()).setText(contentAd.getHeadline());
         ((Button) contentAdView.getCallToActionView()).setVisibility(View.VISIBLE);
-        ((TextView) contentAdView.getBodyView()).setText(contentAd.c());
-        ((Button) contentAdView.getCallToActionView()).setText(contentAd.d());
-        ((TextView) contentAdView.getCallToActionView()).setText(contentAd.d());
+        ((TextView) contentAdView.getBodyView()).setText(contentAd.getBody());
+        ((Button) contentAdView.getCallToActionView()).setText(contentAd.getCallToAction());
+        ((TextView) contentAdView.getCallToActionView()).setText(contentAd.getCallToAction());
 
         // The content ad logo is optional; without it both the logo and its companion view are
         // hidden.
-        NativeAd.Image logoImage = contentAd.g();
+        NativeAd.Image logoImage = contentAd.getLogo();
 
         if (logoImage == null) {
             contentAdView.getLogoView().setVisibility(View.GONE);

@@ -29,6 +29,7 @@ import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.NativeAdView;
 import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
+import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 
 import app.listeners.BackButtonListener;
@@ -47,7 +48,6 @@ import app.suit.ui.adapter.AdImageAdapter;
 
 import es.dmoral.toasty.Toasty;
 
-import g.f.b.b.a.b.e_2;
 import g.f.b.b.a.b_2;
 
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ public class CustomAdActivity extends AppCompatActivity {
      */
     public int columnCount = 3;
     public NativeAppInstallAd appInstallAd;
-    public e_2 contentAd;
+    public NativeContentAd contentAd;
     /**
      * Set by the native ad listeners; the exit dialog shows an ad only when nativeAdReady is true.
      */
@@ -268,7 +268,7 @@ public class CustomAdActivity extends AppCompatActivity {
         installAdView.setNativeAd(appInstallAd);
     }
 
-    public final void fillContentAdView(e_2 contentAd, NativeContentAdView contentAdView) {
+    public final void fillContentAdView(NativeContentAd contentAd, NativeContentAdView contentAdView) {
         // The view is looked up here without using the result; the image view is registered just
         // below.
         contentAdView.findViewById(R.id.contentAdsImage_dialog);
@@ -279,15 +279,15 @@ public class CustomAdActivity extends AppCompatActivity {
 
         contentAdView.setLogoView(contentAdView.findViewById(R.id.contentAdsLogo_dialog));
 
-        ((TextView) contentAdView.getHeadlineView()).setText(contentAd.e());
+        ((TextView) contentAdView.getHeadlineView()).setText(contentAd.getHeadline());
         ((Button) contentAdView.getCallToActionView()).setVisibility(View.VISIBLE);
 
-        ((Button) contentAdView.getCallToActionView()).setText(contentAd.d());
+        ((Button) contentAdView.getCallToActionView()).setText(contentAd.getCallToAction());
 
-        ((TextView) contentAdView.getCallToActionView()).setText(contentAd.d());
+        ((TextView) contentAdView.getCallToActionView()).setText(contentAd.getCallToAction());
 
         // Only the logo is hidden when absent; this layout has no companion logo view.
-        NativeAd.Image logoImage = contentAd.g();
+        NativeAd.Image logoImage = contentAd.getLogo();
         if (logoImage == null) {
 
             contentAdView.getLogoView().setVisibility(View.GONE);
@@ -296,8 +296,8 @@ public class CustomAdActivity extends AppCompatActivity {
             contentAdView.getLogoView().setVisibility(View.VISIBLE);
         }
         // Show the first image of the ad, if it has any
-        if (contentAd.f().size() > 0) {
-            ((ImageView) contentAdView.getImageView()).setImageDrawable(contentAd.f().get(0).getDrawable());
+        if (contentAd.getImages().size() > 0) {
+            ((ImageView) contentAdView.getImageView()).setImageDrawable(contentAd.getImages().get(0).getDrawable());
         }
 
         // Registered last so the ad sees every asset view set above.
