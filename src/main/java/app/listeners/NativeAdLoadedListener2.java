@@ -3,9 +3,10 @@ package app.listeners;
 import birthday.master.prewedding.photo.suit.MainActivity;
 import birthday.master.prewedding.photo.suit.R;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-public class NativeAdLoadedListener2 implements g.f.b.b.a.b.g_2.a_2 {
+public class NativeAdLoadedListener2 implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final MainActivity activity;
 
@@ -17,9 +18,9 @@ public class NativeAdLoadedListener2 implements g.f.b.b.a.b.g_2.a_2 {
      * Destroys the previous native ad before replacing it, so only one is held at a time.
      */
     @Override
-    public void a(g.f.b.b.a.b.g_2 unifiedNativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
         if (MainActivity.getNativeAd(activity) != null) {
-            MainActivity.getNativeAd(activity).a();
+            MainActivity.getNativeAd(activity).destroy();
         }
         MainActivity.setNativeAd(activity, unifiedNativeAd);
 

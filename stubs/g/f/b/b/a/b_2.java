@@ -7,6 +7,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeContentAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class b_2 {
     private final g.f.b.b.a.a_2 listener;
@@ -26,7 +27,7 @@ public class b_2 {
         public a_2(Context context, String adUnitId) {
         }
 
-        public void a(g.f.b.b.a.b.g_2.a_2 loaded) {
+        public void a(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener loaded) {
         }
 
         public void a(NativeAppInstallAd.OnAppInstallAdLoadedListener loaded) {

@@ -5,8 +5,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import g.f.b.b.a.b.g_2;
-
 public class UnifiedNativeAdView extends NativeAdView {
     private View iconView, starRatingView;
 
@@ -33,6 +31,6 @@ public class UnifiedNativeAdView extends NativeAdView {
     public void setMediaView(MediaView view) {
     }
 
-    public void setNativeAd(g_2 ad) {
+    public void setNativeAd(UnifiedNativeAd ad) {
     }
 }

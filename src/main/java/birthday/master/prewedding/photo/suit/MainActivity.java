@@ -29,6 +29,7 @@ import com.facebook.ads.L;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.onesignal.OneSignal;
@@ -50,7 +51,6 @@ import app.listeners.OpenUrlClickListener;
 import app.listeners.PickImageClickListener;
 import app.listeners.ShareAppClickListener;
 
-import g.f.b.b.a.b.g_2;
 import g.f.b.b.a.b_2;
 import g.f.b.b.a.f_2;
 
@@ -73,7 +73,7 @@ public class MainActivity extends AppCompatActivity {
     public ImageView share;
     public ImageView adtwo;
     public ImageView adone;
-    public g_2 nativeAd;
+    public UnifiedNativeAd nativeAd;
     public FirebaseAnalytics mFirebaseAnalytics;
     public L facebookAd;
     public LinearLayout nativeAdContainer;
@@ -82,7 +82,7 @@ public class MainActivity extends AppCompatActivity {
     private static final int CROP_IMAGE_REQUEST = UCrop.REQUEST_CROP;
 
     // Accessors used by the listener classes
-    public static g_2 setNativeAd(MainActivity activity, g_2 nativeAd) {
+    public static UnifiedNativeAd setNativeAd(MainActivity activity, UnifiedNativeAd nativeAd) {
         activity.nativeAd = nativeAd;
         return nativeAd;
     }
@@ -91,7 +91,7 @@ public class MainActivity extends AppCompatActivity {
         return activity.interstitial;
     }
 
-    public static void populateNativeAdOf(MainActivity activity, g_2 nativeAd, UnifiedNativeAdView adView) {
+    public static void populateNativeAdOf(MainActivity activity, UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         activity.populateNativeAdView(nativeAd, adView);
     }
 
@@ -115,7 +115,7 @@ public class MainActivity extends AppCompatActivity {
         return activity.facebookAd;
     }
 
-    public static g_2 getNativeAd(MainActivity activity) {
+    public static UnifiedNativeAd getNativeAd(MainActivity activity) {
         return activity.nativeAd;
     }
 
@@ -326,7 +326,7 @@ public class MainActivity extends AppCompatActivity {
      * The asset views must be registered before setNativeAd is called at the end, so the SDK knows
      * where each asset goes.
      */
-    public final void populateNativeAdView(g_2 nativeAd,
+    public final void populateNativeAdView(UnifiedNativeAd nativeAd,
                                            UnifiedNativeAdView adView) {
         // Set the media view. Media content will be automatically populated in the media view once
         // adView.setNativeAd() is called.
@@ -341,41 +341,41 @@ public class MainActivity extends AppCompatActivity {
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
 
         // The headline is guaranteed to be in every native ad.
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
 
         // These assets aren't guaranteed to be in every native ad, so it's important to
         // check before trying to display them.
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             // INVISIBLE keeps the view's space so the layout does not move. Only the icon uses
             // GONE.
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    nativeAd.f().getDrawable());
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.i().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 

@@ -40,7 +40,6 @@ import app.listeners.SaveShareBackClickListener;
 import app.listeners.SaveShareTapListener;
 import app.listeners.ShareImageListener;
 
-import g.f.b.b.a.b.g_2;
 
 import es.dmoral.toasty.Toasty;
 
@@ -58,7 +57,7 @@ public class SaveShareActivity extends AppCompatActivity implements NegativeRevi
     public Typeface typeface;
 
     public LinearLayout homeLayout, nativeAdContainer;
-    public g_2 nativeAd;
+    public com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd;
     public FrameLayout adPlaceholder;
 
     public com.google.android.gms.ads.AdView adView;
@@ -148,7 +147,7 @@ public class SaveShareActivity extends AppCompatActivity implements NegativeRevi
     public void onDestroy() {
         // The native ad may never have been set, hence the null check before releasing it.
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         // Dismissing here keeps a dialog opened by SaveImageTask from outliving the window it was
         // attached to.
