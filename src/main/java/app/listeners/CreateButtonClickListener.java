@@ -44,8 +44,8 @@ public class CreateButtonClickListener implements View.OnClickListener {
                 // Ad failures are swallowed so they never block navigation; a() is checked before
                 // b() is called.
                 try {
-                    if (MainActivity.getInterstitialAd(activity).a()) {
-                        MainActivity.getInterstitialAd(activity).b();
+                    if (MainActivity.getInterstitialAd(activity).isLoaded()) {
+                        MainActivity.getInterstitialAd(activity).show();
                     }
                 } catch (Exception e) {
 
@@ -56,8 +56,8 @@ public class CreateButtonClickListener implements View.OnClickListener {
             activity.startActivity(i);
             // Pre-23 branch with no runtime permission step.
             try {
-                if (MainActivity.getInterstitialAd(activity).a()) {
-                    MainActivity.getInterstitialAd(activity).b();
+                if (MainActivity.getInterstitialAd(activity).isLoaded()) {
+                    MainActivity.getInterstitialAd(activity).show();
                 }
             } catch (Exception e) {
 

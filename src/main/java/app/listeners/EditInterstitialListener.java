@@ -18,6 +18,6 @@ public class EditInterstitialListener extends g.f.b.b.a.a_2 {
 
     @Override
     public void a() {
-        EditMainActivity.getInterstitialAd(activity).a(new AdRequest.Builder().build());
+        EditMainActivity.getInterstitialAd(activity).loadAd(new AdRequest.Builder().build());
     }
 }

@@ -29,8 +29,8 @@ public class HomeButtonListener implements View.OnClickListener {
 		
 		 // Any failure with the ad is swallowed, so navigation has already happened regardless.
 		 try {
-	       	 if(SaveShareActivity.getInterstitialAd(activity).a())
-	       		 SaveShareActivity.getInterstitialAd(activity).b();
+	       	 if(SaveShareActivity.getInterstitialAd(activity).isLoaded())
+	       		 SaveShareActivity.getInterstitialAd(activity).show();
 	        } catch (Exception e) {
 	       	 
 	        }

@@ -18,7 +18,7 @@ public class InterstitialAdListener extends g.f.b.b.a.a_2 {
      */
     @Override
     public void a() {
-        CoupleEffectActivity.getInterstitialAd(activity).a(new AdRequest.Builder().build());
+        CoupleEffectActivity.getInterstitialAd(activity).loadAd(new AdRequest.Builder().build());
     }
 
     @Override

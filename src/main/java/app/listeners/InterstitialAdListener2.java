@@ -17,6 +17,6 @@ public class InterstitialAdListener2 extends g.f.b.b.a.a_2 {
      */
     @Override
     public void a() {
-        activity.interstitialAd.a(new AdRequest.Builder().build());
+        activity.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -18,6 +18,6 @@ public class MainInterstitialListener extends g.f.b.b.a.a_2 {
      */
     @Override
     public void a() {
-        MainActivity.getInterstitialAd(activity).a(new AdRequest.Builder().build());
+        MainActivity.getInterstitialAd(activity).loadAd(new AdRequest.Builder().build());
     }
 }

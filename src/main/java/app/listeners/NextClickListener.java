@@ -33,8 +33,8 @@ public class NextClickListener implements View.OnClickListener {
         try {
             // Any ad exception is swallowed, so the effect screen still opens and this one still
             // closes.
-            if (EditMainActivity.getInterstitialAd(activity).a()) {
-                EditMainActivity.getInterstitialAd(activity).b();
+            if (EditMainActivity.getInterstitialAd(activity).isLoaded()) {
+                EditMainActivity.getInterstitialAd(activity).show();
             }
         } catch (Exception e) {
 

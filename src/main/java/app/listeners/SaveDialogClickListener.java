@@ -36,8 +36,8 @@ public class SaveDialogClickListener implements View.OnClickListener {
 
         // Ad errors are ignored.
         try {
-            if (CoupleEffectActivity.getInterstitialAd(activity).a()) {
-                CoupleEffectActivity.getInterstitialAd(activity).b();
+            if (CoupleEffectActivity.getInterstitialAd(activity).isLoaded()) {
+                CoupleEffectActivity.getInterstitialAd(activity).show();
             }
         } catch (Exception e) {
 

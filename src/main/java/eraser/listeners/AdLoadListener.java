@@ -17,7 +17,7 @@ public class AdLoadListener extends g.f.b.b.a.a_2
 
     // Request the next ad once the current one is done.
     @Override
-    public void a() { EraserActivity.getInterstitialAd(activity).a(new AdRequest.Builder().build()); }
+    public void a() { EraserActivity.getInterstitialAd(activity).loadAd(new AdRequest.Builder().build()); }
 
     @Override
     public void a(int paramInt) {}

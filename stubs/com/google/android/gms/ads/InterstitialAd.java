@@ -4,30 +4,32 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 import g.f.b.b.a.a_2;
-import g.f.b.b.a.f_2;
 
-public class InterstitialAd extends f_2 {
+public class InterstitialAd {
+    private a_2 listener;
+
     public InterstitialAd(Context context) {
-        super(context);
     }
 
+    /** Sets the ad unit id; unused here. */
     public void setAdUnitId(String adUnitId) {
-        a(adUnitId);
     }
 
+    /** Loads: reports no fill to the listener set when the main looper runs. */
     public void loadAd(AdRequest request) {
-        a(request);
+        a_2.noFill(() -> listener);
     }
 
     public void setAdListener(a_2 listener) {
-        a(listener);
+        this.listener = listener;
     }
 
+    /** Whether an ad is ready to show: never. */
     public boolean isLoaded() {
-        return a();
+        return false;
     }
 
+    /** Shows the ad: nothing to show. */
     public void show() {
-        b();
     }
 }

@@ -20,7 +20,7 @@ public class a_2 {
     }
 
     /** Reports a no-fill failure to the listener the given source holds when the main looper runs it. */
-    static void noFill(final java.util.function.Supplier<a_2> listener) {
+    public static void noFill(final java.util.function.Supplier<a_2> listener) {
         new android.os.Handler(android.os.Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

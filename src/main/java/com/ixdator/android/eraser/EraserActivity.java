@@ -122,7 +122,7 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
     public boolean initialized = false;
     public boolean isBright = true;
     public PrefsHelper tutorialHelper;
-    public g.f.b.b.a.f_2 interstitialAd;
+    public com.google.android.gms.ads.InterstitialAd interstitialAd;
     public ArrayList extractorUndoList;
     public ArrayList extractorRedoList;
     public Bitmap extractBitmap = null;
@@ -132,7 +132,7 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
     public int extractorButtonId;
     public int counter = 0;
 
-    public static g.f.b.b.a.f_2 getInterstitialAd(EraserActivity activity) {
+    public static com.google.android.gms.ads.InterstitialAd getInterstitialAd(EraserActivity activity) {
         return activity.interstitialAd;
     }
 
@@ -688,8 +688,8 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
             // The ad is only shown when a() reports it ready. Any exception is swallowed so that
             // finish() below always runs.
             try {
-                if (EraserActivity.this.interstitialAd.a()) {
-                    EraserActivity.this.interstitialAd.b();
+                if (EraserActivity.this.interstitialAd.isLoaded()) {
+                    EraserActivity.this.interstitialAd.show();
                 }
             } catch (Exception ignored) {
             }
@@ -1491,10 +1491,10 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     public void initInterstitialAd() {
-        this.interstitialAd = new g.f.b.b.a.f_2(this);
-        this.interstitialAd.a(this.getResources().getString(R.string.splass_interestial_add));
-        this.interstitialAd.a(new com.google.android.gms.ads.AdRequest.Builder().build());
-        this.interstitialAd.a(new AdLoadListener(this));
+        this.interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(this.getResources().getString(R.string.splass_interestial_add));
+        this.interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        this.interstitialAd.setAdListener(new AdLoadListener(this));
 
     }
 

@@ -22,6 +22,7 @@ import com.getkeepsafe.taptargetview.TapTarget;
 import com.getkeepsafe.taptargetview.TapTargetView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.listeners.AppConfig;
 import app.listeners.PrefsHelper;
@@ -37,7 +38,6 @@ import eraser.listeners.Mode1ClickListener;
 import eraser.listeners.Mode3ClickListener;
 import eraser.listeners.Mode5ClickListener;
 
-import g.f.b.b.a.f_2;
 
 /**
  * Screen that loads the erased bitmap, smooths its edges at the chosen level, shows it with a
@@ -63,7 +63,7 @@ public class FeatherActivity extends Activity {
     public ImageView smoothButton3;
     public ImageView smoothButton5;
 
-    public f_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public v facebookAd;
 
     public Typeface customTypeface;
@@ -91,7 +91,7 @@ public class FeatherActivity extends Activity {
         return activity.smoothButton5;
     }
 
-    public static f_2 getInterstitialAd(FeatherActivity activity) {
+    public static InterstitialAd getInterstitialAd(FeatherActivity activity) {
         return activity.interstitialAd;
     }
 
@@ -255,9 +255,9 @@ public class FeatherActivity extends Activity {
                 progressDialog.dismiss();
                 setResult(Activity.RESULT_OK);
                 try {
-                    if (interstitialAd != null && interstitialAd.a()) {
-                        if (interstitialAd.a()) {
-                            interstitialAd.b();
+                    if (interstitialAd != null && interstitialAd.isLoaded()) {
+                        if (interstitialAd.isLoaded()) {
+                            interstitialAd.show();
                         }
                     } else {
                         if(facebookAd.b()) {

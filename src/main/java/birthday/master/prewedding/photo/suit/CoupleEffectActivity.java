@@ -260,7 +260,7 @@ public class CoupleEffectActivity extends AppCompatActivity implements SeekBar.O
         AdRequest interstitialAdRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(interstitialAdRequest);
         // The listener is attached after loadAd is called.
-        interstitialAd.a(new InterstitialAdListener(this));
+        interstitialAd.setAdListener(new InterstitialAdListener(this));
     }
 
     public final void initViews() {

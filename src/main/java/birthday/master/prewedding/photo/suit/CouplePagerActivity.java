@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.NativeAdOptions;
@@ -39,7 +40,6 @@ import app.suit.ui.adapter.ThumbnailAdapter;
 import app.suit.ui.adapter.ImagePagerAdapter;
 
 import g.f.b.b.a.b_2;
-import g.f.b.b.a.f_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ import java.util.List;
 public class CouplePagerActivity extends AppCompatActivity {
     public String appName;
     public ImageView backButton, placeholderImage,currentImageView;
-    public f_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public File imageFile;
     public List<ImageView>   imageViews;
     public Context context;
@@ -83,8 +83,8 @@ public class CouplePagerActivity extends AppCompatActivity {
         startActivity(intent);
         // interstitialAd is assigned in onCreate through loadInterstitialAd, so it is non-null
         // here; the ad is shown only when a() reports it ready.
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
         // finish() runs before super.onBackPressed(), so this activity is closed even though a new
         // one was already started.
@@ -146,10 +146,10 @@ public class CouplePagerActivity extends AppCompatActivity {
      * A new ad object replaces any earlier one; the request is built with default parameters.
      */
     public void loadInterstitialAd() {
-        interstitialAd = new f_2(this);
-        interstitialAd.a(getResources().getString(R.string.interestial_add));
-        interstitialAd.a(new AdRequest.Builder().build());
-        interstitialAd.a(new InterstitialAdListener2(this));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.interestial_add));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        interstitialAd.setAdListener(new InterstitialAdListener2(this));
     }
 
     /**

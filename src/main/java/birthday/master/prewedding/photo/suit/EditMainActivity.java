@@ -41,6 +41,7 @@ import birthday.master.prewedding.photo.suit.couplestickerview.StickerView;
 import com.getkeepsafe.taptargetview.TapTarget;
 import com.getkeepsafe.taptargetview.TapTargetView;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.ixdator.android.eraser.EraserActivity;
 import com.yalantis.ucrop.UCrop;
 
@@ -68,7 +69,6 @@ import app.listeners.sticker.StickerTextView;
 
 import eraser.listeners.BitmapStorage;
 
-import g.f.b.b.a.f_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -83,7 +83,7 @@ public class EditMainActivity extends AppCompatActivity implements BackgroundCha
     public String[] stickerNames;
     public Bitmap previewBitmap;
     public StickerView stokerview;
-    public f_2 interstitial;
+    public InterstitialAd interstitial;
     public LinearLayout mainlayout;
     public BGOnlineViewFragment bgfragment;
     public BGOnlineViewFragment.ReadyListener fragmentListenerStiker;
@@ -171,7 +171,7 @@ public class EditMainActivity extends AppCompatActivity implements BackgroundCha
         return activity.framelayout;
     }
 
-    public static f_2 getInterstitialAd(EditMainActivity activity) {
+    public static InterstitialAd getInterstitialAd(EditMainActivity activity) {
         return activity.interstitial;
     }
 
@@ -290,10 +290,10 @@ public class EditMainActivity extends AppCompatActivity implements BackgroundCha
     }
 
     public void initInterstitial() {
-        interstitial = new f_2(this);
-        interstitial.a(getResources().getString(R.string.splass_interestial_add));
-        interstitial.a(new AdRequest.Builder().build());
-        interstitial.a(new EditInterstitialListener(this));
+        interstitial = new InterstitialAd(this);
+        interstitial.setAdUnitId(getResources().getString(R.string.splass_interestial_add));
+        interstitial.loadAd(new AdRequest.Builder().build());
+        interstitial.setAdListener(new EditInterstitialListener(this));
     }
 
     /**

@@ -28,6 +28,7 @@ import com.bumptech.glide.Glide;
 import com.facebook.ads.L;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -52,7 +53,6 @@ import app.listeners.PickImageClickListener;
 import app.listeners.ShareAppClickListener;
 
 import g.f.b.b.a.b_2;
-import g.f.b.b.a.f_2;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -68,7 +68,7 @@ public class MainActivity extends AppCompatActivity {
     public LinearLayout mainlayout;
     public FrameLayout placeholderLayout;
     public AdView adView;
-    public f_2 interstitial;
+    public InterstitialAd interstitial;
     public ImageView adthree;
     public ImageView share;
     public ImageView adtwo;
@@ -87,7 +87,7 @@ public class MainActivity extends AppCompatActivity {
         return nativeAd;
     }
 
-    public static f_2 getInterstitialAd(MainActivity activity) {
+    public static InterstitialAd getInterstitialAd(MainActivity activity) {
         return activity.interstitial;
     }
 
@@ -177,10 +177,10 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void initInterstitial() {
-        interstitial = new f_2(this);
-        interstitial.a(getResources().getString(R.string.splass_interestial_add));
-        interstitial.a(new AdRequest.Builder().build());
-        interstitial.a(new MainInterstitialListener(this));
+        interstitial = new InterstitialAd(this);
+        interstitial.setAdUnitId(getResources().getString(R.string.splass_interestial_add));
+        interstitial.loadAd(new AdRequest.Builder().build());
+        interstitial.setAdListener(new MainInterstitialListener(this));
     }
 
     public final void loadFacebookAd() {
