@@ -4,25 +4,48 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
+import com.google.android.gms.ads.formats.NativeContentAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-import g.f.b.b.a.b_2;
+import g.f.b.b.a.a_2;
 
-public class AdLoader extends b_2 {
-    AdLoader(g.f.b.b.a.a_2 listener) {
-        super(listener);
+public class AdLoader {
+    private final a_2 listener;
+
+    AdLoader(a_2 listener) {
+        this.listener = listener;
     }
 
+    /** Loads: reports no fill to the builder's failure listener, if it had one. */
     public void loadAd(AdRequest request) {
-        a(request);
+        a_2.noFill(() -> listener);
     }
 
-    public static class Builder extends b_2.a_2 {
+    public static class Builder {
+        private a_2 listener;
+
         public Builder(Context context, String adUnitId) {
-            super(context, adUnitId);
+        }
+
+        public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener loaded) {
+            return this;
+        }
+
+        public Builder forAppInstallAd(NativeAppInstallAd.OnAppInstallAdLoadedListener loaded) {
+            return this;
+        }
+
+        public Builder forContentAd(NativeContentAd.OnContentAdLoadedListener loaded) {
+            return this;
+        }
+
+        public Builder withAdListener(a_2 listener) {
+            this.listener = listener;
+            return this;
         }
 
         public Builder withNativeAdOptions(NativeAdOptions options) {
-            a(options);
             return this;
         }
 

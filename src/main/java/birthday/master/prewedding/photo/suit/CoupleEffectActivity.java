@@ -439,8 +439,8 @@ public class CoupleEffectActivity extends AppCompatActivity implements SeekBar.O
         // One loader is set up for both native ad formats. Whichever listener fires decides the
         // type that is stored for the save dialog.
         AdLoader.Builder builder = new AdLoader.Builder(this, getResources().getString(R.string.native_add));
-        builder.a(new AppInstallAdLoadedListener(this));
-        builder.a(new NativeAdLoadedListener(this));
+        builder.forAppInstallAd(new AppInstallAdLoadedListener(this));
+        builder.forContentAd(new NativeAdLoadedListener(this));
         NativeAdOptions.Builder pub = new NativeAdOptions.Builder();
         VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
         videoOptionsBuilder.setStartMuted(true);
@@ -450,7 +450,7 @@ public class CoupleEffectActivity extends AppCompatActivity implements SeekBar.O
         builder.withNativeAdOptions(nad);
         AdRequest adRequest = new AdRequest.Builder().build();
         // The failure listener is attached before build(), so it applies to this load.
-        builder.a(new CoupleEffectAdFailedListener(this));
+        builder.withAdListener(new CoupleEffectAdFailedListener(this));
         AdLoader adLoader = builder.build();
         adLoader.loadAd(adRequest);
     }

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.VideoOptions;
@@ -38,8 +39,6 @@ import app.listeners.CouplePagerAdListener;
 
 import app.suit.ui.adapter.ThumbnailAdapter;
 import app.suit.ui.adapter.ImagePagerAdapter;
-
-import g.f.b.b.a.b_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -157,21 +156,21 @@ public class CouplePagerActivity extends AppCompatActivity {
      * listener.
      */
     public final void loadNativeAd() {
-        b_2.a_2 builder = new b_2.a_2(this, getResources().getString(R.string.native_add));
+        AdLoader.Builder builder = new AdLoader.Builder(this, getResources().getString(R.string.native_add));
 
-        builder.a(new NativeInstallAdListener(this));
+        builder.forAppInstallAd(new NativeInstallAdListener(this));
 
-        builder.a(new NativeContentAdListener(this));
+        builder.forContentAd(new NativeContentAdListener(this));
 
         NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
         VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
         // The videos start muted; the video options are attached through the ad options.
         videoOptionsBuilder.setStartMuted(true);
         adOptionsBuilder.setVideoOptions(videoOptionsBuilder.build());
-        builder.a(adOptionsBuilder.build());
+        builder.withNativeAdOptions(adOptionsBuilder.build());
 
-        builder.a(new CouplePagerAdListener(this));
-        builder.a().a(new AdRequest.Builder().build());
+        builder.withAdListener(new CouplePagerAdListener(this));
+        builder.build().loadAd(new AdRequest.Builder().build());
     }
 
     /**

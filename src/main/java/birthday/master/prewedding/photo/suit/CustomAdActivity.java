@@ -21,6 +21,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.volley.toolbox.JsonArrayRequest;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
@@ -48,7 +49,6 @@ import app.suit.ui.adapter.AdImageAdapter;
 
 import es.dmoral.toasty.Toasty;
 
-import g.f.b.b.a.b_2;
 
 import java.util.ArrayList;
 
@@ -237,18 +237,18 @@ public class CustomAdActivity extends AppCompatActivity {
      * for later use in the exit dialog.
      */
     public final void loadNativeAd() {
-        b_2.a_2 builder = new b_2.a_2(this, getResources().getString(R.string.native_add));
-        builder.a(new CustomNativeAdLoadedListener(this));
-        builder.a(new CustomNativeAdFailedListener(this));
+        AdLoader.Builder builder = new AdLoader.Builder(this, getResources().getString(R.string.native_add));
+        builder.forAppInstallAd(new CustomNativeAdLoadedListener(this));
+        builder.withAdListener(new CustomNativeAdFailedListener(this));
 
         NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
         VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
         videoOptionsBuilder.setStartMuted(true);
         adOptionsBuilder.setVideoOptions(videoOptionsBuilder.build());
-        builder.a(adOptionsBuilder.build());
+        builder.withNativeAdOptions(adOptionsBuilder.build());
 
-        builder.a(new CustomNativeAdOptionsListener(this));
-        builder.a().a(new AdRequest.Builder().build());
+        builder.forContentAd(new CustomNativeAdOptionsListener(this));
+        builder.build().loadAd(new AdRequest.Builder().build());
     }
 
     public final void fillAppInstallAdView(NativeAppInstallAd appInstallAd, NativeAppInstallAdView installAdView) {

@@ -26,6 +26,7 @@ import android.widget.Toast;
 import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
 import com.facebook.ads.L;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -52,7 +53,6 @@ import app.listeners.OpenUrlClickListener;
 import app.listeners.PickImageClickListener;
 import app.listeners.ShareAppClickListener;
 
-import g.f.b.b.a.b_2;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -315,11 +315,10 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public final void loadNativeAd() {
-        b_2.a_2 builder = new b_2.a_2(this, getResources().getString(R.string.native_add));
-        builder.a(new NativeAdLoadedListener2(this));
-        builder.a(new AdLoadFailListener(this));
-        b_2 adLoader = builder.a();
-        adLoader.a(new AdRequest.Builder().build());
+        AdLoader.Builder builder = new AdLoader.Builder(this, getResources().getString(R.string.native_add));
+        builder.forUnifiedNativeAd(new NativeAdLoadedListener2(this));
+        builder.withAdListener(new AdLoadFailListener(this));
+        builder.build().loadAd(new AdRequest.Builder().build());
     }
 
     /**
