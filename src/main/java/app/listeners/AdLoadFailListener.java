@@ -2,9 +2,11 @@ package app.listeners;
 
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdListener;
+
 import birthday.master.prewedding.photo.suit.MainActivity;
 
-public class AdLoadFailListener extends g.f.b.b.a.a_2 {
+public class AdLoadFailListener extends AdListener {
 
     public final MainActivity activity;
 
@@ -16,7 +18,7 @@ public class AdLoadFailListener extends g.f.b.b.a.a_2 {
      * Shows the raw error code to the user in a short toast.
      */
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         Toast.makeText(activity, "Failed to load native ad: "
                 + errorCode, Toast.LENGTH_SHORT).show();
     }

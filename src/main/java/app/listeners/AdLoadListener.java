@@ -2,12 +2,13 @@ package app.listeners;
 
 import birthday.master.prewedding.photo.suit.AddTextActivity;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
 /**
  * On the ad close callback, a new interstitial request is started so an ad is ready next time.
  */
-public class AdLoadListener extends g.f.b.b.a.a_2 {
+public class AdLoadListener extends AdListener {
 
     public final AddTextActivity activity;
 
@@ -16,7 +17,7 @@ public class AdLoadListener extends g.f.b.b.a.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         activity.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -2,10 +2,12 @@ package app.listeners;
 
 import birthday.master.prewedding.photo.suit.CoupleEffectActivity;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Marks the native ad as not ready when loading fails.
  */
-public class CoupleEffectAdFailedListener extends g.f.b.b.a.a_2 {
+public class CoupleEffectAdFailedListener extends AdListener {
 
     public final CoupleEffectActivity activity;
 
@@ -13,7 +15,7 @@ public class CoupleEffectAdFailedListener extends g.f.b.b.a.a_2 {
         activity =coupleEffectActivity;
     }
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
 
         // Nothing retries the load after a failure.
         CoupleEffectActivity.setNativeAdReady(activity, false);

@@ -2,10 +2,12 @@ package app.listeners;
 
 import birthday.master.prewedding.photo.suit.CouplePagerActivity;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Ad events for the pager screen; failures are ignored.
  */
-public class CouplePagerAdListener extends g.f.b.b.a.a_2 {
+public class CouplePagerAdListener extends AdListener {
 	
 	public final CouplePagerActivity activity;
 	
@@ -17,7 +19,7 @@ public class CouplePagerAdListener extends g.f.b.b.a.a_2 {
 	 * The error code is discarded, so a failed load leaves the screen unchanged.
 	 */
 	@Override
-	public void a(int errorCode) {
+	public void onAdFailedToLoad(int errorCode) {
 	}
 
 }

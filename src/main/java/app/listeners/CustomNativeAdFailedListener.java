@@ -2,10 +2,12 @@ package app.listeners;
 
 import birthday.master.prewedding.photo.suit.CustomAdActivity;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Marks the native ad as not ready when loading fails, so the exit dialog shows no ad.
  */
-public class CustomNativeAdFailedListener extends g.f.b.b.a.a_2 {
+public class CustomNativeAdFailedListener extends AdListener {
 
     public final CustomAdActivity activity;
 
@@ -14,7 +16,7 @@ public class CustomNativeAdFailedListener extends g.f.b.b.a.a_2 {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         activity.nativeAdReady = false;
     }
 }

@@ -2,13 +2,14 @@ package app.listeners;
 
 import birthday.master.prewedding.photo.suit.EditMainActivity;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
 /**
  * Requests a fresh interstitial when the previous one is closed, so the next screen change can
  * show an ad.
  */
-public class EditInterstitialListener extends g.f.b.b.a.a_2 {
+public class EditInterstitialListener extends AdListener {
 
     public final EditMainActivity activity;
 
@@ -17,7 +18,7 @@ public class EditInterstitialListener extends g.f.b.b.a.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         EditMainActivity.getInterstitialAd(activity).loadAd(new AdRequest.Builder().build());
     }
 }

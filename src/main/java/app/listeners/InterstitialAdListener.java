@@ -2,9 +2,10 @@ package app.listeners;
 
 import birthday.master.prewedding.photo.suit.CoupleEffectActivity;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
-public class InterstitialAdListener extends g.f.b.b.a.a_2 {
+public class InterstitialAdListener extends AdListener {
 
     public final CoupleEffectActivity activity;
 
@@ -17,24 +18,24 @@ public class InterstitialAdListener extends g.f.b.b.a.a_2 {
      * ad.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         CoupleEffectActivity.getInterstitialAd(activity).loadAd(new AdRequest.Builder().build());
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
 
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 }

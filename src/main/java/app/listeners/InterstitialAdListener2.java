@@ -2,9 +2,10 @@ package app.listeners;
 
 import birthday.master.prewedding.photo.suit.CouplePagerActivity;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
-public class InterstitialAdListener2 extends g.f.b.b.a.a_2 {
+public class InterstitialAdListener2 extends AdListener {
 
     public final CouplePagerActivity activity;
 
@@ -16,7 +17,7 @@ public class InterstitialAdListener2 extends g.f.b.b.a.a_2 {
      * Requests a fresh interstitial when the previous one is closed.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         activity.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -2,13 +2,14 @@ package app.listeners;
 
 import birthday.master.prewedding.photo.suit.SaveShareActivity;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
 /**
  * Requests a fresh interstitial when the previous one is closed, so the home button can show an
  * ad again.
  */
-public class InterstitialAdListener3 extends g.f.b.b.a.a_2 {
+public class InterstitialAdListener3 extends AdListener {
 
     public final SaveShareActivity activity;
 
@@ -17,7 +18,7 @@ public class InterstitialAdListener3 extends g.f.b.b.a.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         activity.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

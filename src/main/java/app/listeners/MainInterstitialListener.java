@@ -2,9 +2,10 @@ package app.listeners;
 
 import birthday.master.prewedding.photo.suit.MainActivity;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
-public class MainInterstitialListener extends g.f.b.b.a.a_2 {
+public class MainInterstitialListener extends AdListener {
 
     public final MainActivity activity;
 
@@ -17,7 +18,7 @@ public class MainInterstitialListener extends g.f.b.b.a.a_2 {
      * creations can show an ad.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         MainActivity.getInterstitialAd(activity).loadAd(new AdRequest.Builder().build());
     }
 }

@@ -1,12 +1,13 @@
 package eraser.listeners;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.ixdator.android.eraser.EraserActivity;
 
 /**
  * On the ad close callback, a new interstitial request is started so an ad is ready next time.
  */
-public class AdLoadListener extends g.f.b.b.a.a_2
+public class AdLoadListener extends AdListener
 {
     public final EraserActivity activity;
 
@@ -17,17 +18,17 @@ public class AdLoadListener extends g.f.b.b.a.a_2
 
     // Request the next ad once the current one is done.
     @Override
-    public void a() { EraserActivity.getInterstitialAd(activity).loadAd(new AdRequest.Builder().build()); }
+    public void onAdClosed() { EraserActivity.getInterstitialAd(activity).loadAd(new AdRequest.Builder().build()); }
 
     @Override
-    public void a(int paramInt) {}
+    public void onAdFailedToLoad(int errorCode) {}
 
     @Override
-    public void c() {}
+    public void onAdLeftApplication() {}
 
     @Override
-    public void d() {}
+    public void onAdLoaded() {}
 
     @Override
-    public void e() {}
+    public void onAdOpened() {}
 }

@@ -8,22 +8,20 @@ import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-import g.f.b.b.a.a_2;
-
 public class AdLoader {
-    private final a_2 listener;
+    private final AdListener listener;
 
-    AdLoader(a_2 listener) {
+    AdLoader(AdListener listener) {
         this.listener = listener;
     }
 
     /** Loads: reports no fill to the builder's failure listener, if it had one. */
     public void loadAd(AdRequest request) {
-        a_2.noFill(() -> listener);
+        AdListener.noFill(() -> listener);
     }
 
     public static class Builder {
-        private a_2 listener;
+        private AdListener listener;
 
         public Builder(Context context, String adUnitId) {
         }
@@ -40,7 +38,7 @@ public class AdLoader {
             return this;
         }
 
-        public Builder withAdListener(a_2 listener) {
+        public Builder withAdListener(AdListener listener) {
             this.listener = listener;
             return this;
         }

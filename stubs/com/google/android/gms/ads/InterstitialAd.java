@@ -3,10 +3,8 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import g.f.b.b.a.a_2;
-
 public class InterstitialAd {
-    private a_2 listener;
+    private AdListener listener;
 
     public InterstitialAd(Context context) {
     }
@@ -17,10 +15,10 @@ public class InterstitialAd {
 
     /** Loads: reports no fill to the listener set when the main looper runs. */
     public void loadAd(AdRequest request) {
-        a_2.noFill(() -> listener);
+        AdListener.noFill(() -> listener);
     }
 
-    public void setAdListener(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
