@@ -3,13 +3,13 @@ package com.facebook.ads.b.A;
 import com.facebook.ads.AudienceNetworkActivity;
 
 /**
- * Back handling for web view f_2: it goes back in the page history if it can, otherwise lets the
- * back press through.
+ * Back handling for web view host f_2: it goes back in the page history if it can, otherwise lets
+ * the back press through.
  */
 public class c_2 implements AudienceNetworkActivity.a_2 {
 
-  public c_2(final f_2 webView) {
-    this.a = webView;
+  public c_2(final f_2 host) {
+    this.a = host;
   }
 
   @Override

@@ -4,14 +4,14 @@ import com.facebook.ads.AudienceNetworkActivity;
 import com.facebook.ads.internal.view.b.a_2.a_3;
 
 /**
- * Close callback for web view f_2 that finishes the hosting activity.
+ * Close callback for web view host f_2 that finishes the hosting activity.
  */
 public class d_2 implements a_3 {
 
   public d_2(
-      final f_2 webView,
+      final f_2 host,
       final AudienceNetworkActivity activity) {
-    this.b = webView;
+    this.b = host;
     this.a = activity;
   }
 
