@@ -15,7 +15,7 @@ public class z implements com.facebook.ads.b.b.a.c_2.a_2 {
 
     @Override
     public void a() {
-        // Ignores its input and always passes true for both arguments.
+        // Always passes true for both arguments.
         a.b().a(true, true);
     }
 }
