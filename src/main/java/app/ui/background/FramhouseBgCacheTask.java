@@ -7,9 +7,9 @@ import com.bumptech.glide.Glide;
  * it runs.
  */
 public class FramhouseBgCacheTask implements Runnable {
-    public final birthday.master.prewedding.photo.suit.backgroundlist.FramhouseBgAdapter adapter;
+    public final birthday.master.prewedding.photo.suit.backgroundlist.FramhouseBgFragment adapter;
 
-    public FramhouseBgCacheTask(birthday.master.prewedding.photo.suit.backgroundlist.FramhouseBgAdapter adapter) {
+    public FramhouseBgCacheTask(birthday.master.prewedding.photo.suit.backgroundlist.FramhouseBgFragment adapter) {
         this.adapter = adapter;
     }
 

@@ -7,9 +7,9 @@ import com.android.volley.VolleyError;
  * Volley error callback. Failures are ignored, so the adapter's list stays as it was.
  */
 public class FramhouseBgErrorListener implements Response.ErrorListener {
-    public final birthday.master.prewedding.photo.suit.backgroundlist.FramhouseBgAdapter adapter;
+    public final birthday.master.prewedding.photo.suit.backgroundlist.FramhouseBgFragment adapter;
 
-    public FramhouseBgErrorListener(birthday.master.prewedding.photo.suit.backgroundlist.FramhouseBgAdapter adapter) {
+    public FramhouseBgErrorListener(birthday.master.prewedding.photo.suit.backgroundlist.FramhouseBgFragment adapter) {
         this.adapter = adapter;
     }
 

@@ -171,7 +171,7 @@ public class BGOnlineViewFragment extends Fragment implements c_2 {
                 case 2:
                     return new CarBgFragment();
                 case 3:
-                    return new FramhouseBgAdapter();
+                    return new FramhouseBgFragment();
                 case 4:
                     return new LuxiriesBgFragment();
                 case 5:

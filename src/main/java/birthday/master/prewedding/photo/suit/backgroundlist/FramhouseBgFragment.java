@@ -39,7 +39,7 @@ import org.json.JSONObject;
  * Fragment that shows one category of backgrounds in a 3-column grid. Its list is fetched as JSON
  * from a fixed URL and then bound to an OfflineBgAdapter.
  */
-public class FramhouseBgAdapter extends Fragment {
+public class FramhouseBgFragment extends Fragment {
 
     public RecyclerView recyclerView;
     public BackgroundChangeListener settings;
