@@ -39,7 +39,7 @@ import org.json.JSONObject;
  * refreshes that grid whenever a new list arrives.
  */
 public class ArchitecherBgFragment extends Fragment {
-    public BackgroundChangeListener editData;
+    public BackgroundChangeListener callback;
     public RecyclerView recyclerView;
     public OfflineBgAdapter adapter;
     public String jsonUrl = "https://storage.example/background/architecture.json";
@@ -58,11 +58,11 @@ public class ArchitecherBgFragment extends Fragment {
         // work done during display.
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
-        editData = EditMainActivity.instance;
+        callback = EditMainActivity.instance;
 
         recyclerView = rootView.findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        adapter = new OfflineBgAdapter(getActivity(), editData, items);
+        adapter = new OfflineBgAdapter(getActivity(), callback, items);
         recyclerView.setAdapter(adapter);
         // Loading starts on every view creation, so returning to this tab fetches the list again.
         loadBackgrounds();
@@ -75,12 +75,12 @@ public class ArchitecherBgFragment extends Fragment {
         if (isOnline(getActivity())) {
 
             // creating request obj
-            JsonArrayRequest movieReq = new JsonArrayRequest(jsonUrl,
+            JsonArrayRequest request = new JsonArrayRequest(jsonUrl,
                     new ArchitecherBgSuccessListener(this),
                     new ArchitecherBgErrorListener(this));
 
             // Adding request to request queue
-            RequestManager.getInstance(getActivity()).addToRequestQueue(movieReq, jsonUrl);
+            RequestManager.getInstance(getActivity()).addToRequestQueue(request, jsonUrl);
 
         } else {
            Toasty.error(getActivity(), "Please check the internet connectivity", Toast.LENGTH_SHORT).show();
@@ -119,7 +119,7 @@ public class ArchitecherBgFragment extends Fragment {
         try {
             // A fresh adapter and layout manager are bound on every response, so the grid always
             // reflects only this list.
-            adapter = new OfflineBgAdapter(getActivity(), editData, items);
+            adapter = new OfflineBgAdapter(getActivity(), callback, items);
             recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
             recyclerView.setAdapter(adapter);
             // Clearing the adapter before addAll keeps it from holding the same entries twice when
@@ -161,8 +161,7 @@ public class ArchitecherBgFragment extends Fragment {
         try {
             // Cache work runs on a separate thread, so the view is torn down without waiting for
             // it.
-            Thread cacheThread = new Thread(new ArchitecherBgCacheTask(this));
-            cacheThread.start();
+            new Thread(new ArchitecherBgCacheTask(this)).start();
             Glide.get(getActivity()).clearMemory();
         } catch (OutOfMemoryError ex) {
             ex.printStackTrace();

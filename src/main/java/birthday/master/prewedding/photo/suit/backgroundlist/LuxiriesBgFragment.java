@@ -43,7 +43,7 @@ public class LuxiriesBgFragment extends Fragment {
 
     public RecyclerView recyclerView;
 
-    public BackgroundChangeListener settings;
+    public BackgroundChangeListener callback;
 
     public String url = "https://storage.example/womantraditinalsuit/background/laxuries.json";
     public OfflineBgAdapter adapter;
@@ -94,11 +94,11 @@ public class LuxiriesBgFragment extends Fragment {
             try {
                 JSONObject jObject = jArray.getJSONObject(i); // json object
 
-                BackgroundItem shirt = new BackgroundItem();
+                BackgroundItem item = new BackgroundItem();
                 // The "title" field holds the image location, not a caption.
-                shirt.setUrl(jObject.getString("title"));
+                item.setUrl(jObject.getString("title"));
 
-                items.add(shirt);
+                items.add(item);
 
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -109,7 +109,7 @@ public class LuxiriesBgFragment extends Fragment {
         // The adapter and layout manager are rebuilt on every load. Any failure here, such as
         // recyclerView being null after onDestroy, is dropped without a message.
         try {
-            adapter = new OfflineBgAdapter(getActivity(), settings, items);
+            adapter = new OfflineBgAdapter(getActivity(), callback, items);
             recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
             recyclerView.setAdapter(adapter);
             adapter.notifyDataChanged();
@@ -145,12 +145,12 @@ public class LuxiriesBgFragment extends Fragment {
         StrictMode.setThreadPolicy(policy);
         // Reads the static instance of the editing screen. Item clicks reach it through this
         // listener.
-        settings = EditMainActivity.instance;
+        callback = EditMainActivity.instance;
         recyclerView = view.findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         // The grid is bound to the still-empty list first, so it exists before the response
         // arrives.
-        adapter = new OfflineBgAdapter(getActivity(), settings, items);
+        adapter = new OfflineBgAdapter(getActivity(), callback, items);
         recyclerView.setAdapter(adapter);
         loadBackgrounds();
 
@@ -170,14 +170,13 @@ public class LuxiriesBgFragment extends Fragment {
         try {
             // The cache task runs on its own thread and gets a reference to this fragment after
             // its view is gone.
-            Thread thread = new Thread(new LuxiriesBgCacheTask(this));
-            thread.start();
+            new Thread(new LuxiriesBgCacheTask(this)).start();
 
             Glide.get(getActivity()).clearMemory();
-        } catch (OutOfMemoryError ouOfMemoryError) {
-            ouOfMemoryError.printStackTrace();
-        } catch (Exception ionExpetion) {
-            ionExpetion.printStackTrace();
+        } catch (OutOfMemoryError ex) {
+            ex.printStackTrace();
+        } catch (Exception ex) {
+            ex.printStackTrace();
         }
         runGarbageCollection();
 

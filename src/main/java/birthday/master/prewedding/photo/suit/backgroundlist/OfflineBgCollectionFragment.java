@@ -30,7 +30,7 @@ public class OfflineBgCollectionFragment extends Fragment {
 
     public RecyclerView recyclerView;
 
-    public BackgroundChangeListener settings;
+    public BackgroundChangeListener callback;
 
     public String[] backgroundFiles;
     public static void runGarbageCollection(){
@@ -62,7 +62,7 @@ public class OfflineBgCollectionFragment extends Fragment {
 
         // Reads the static instance of the editing screen. Item clicks reach it through this
         // listener.
-        settings = EditMainActivity.instance;
+        callback = EditMainActivity.instance;
 
         try {
             // If listing fails, the error is only printed and backgroundFiles keeps its earlier
@@ -76,7 +76,7 @@ public class OfflineBgCollectionFragment extends Fragment {
         // A mutable copy of the names is passed, so the adapter's list is not backed by the array.
         recyclerView.setAdapter(new ClothAdapter(
                 getActivity(),
-                settings,
+                callback,
                 new ArrayList<String>(Arrays.asList(backgroundFiles))
         )
         );
@@ -96,14 +96,13 @@ public class OfflineBgCollectionFragment extends Fragment {
         try {
             // The cache task runs on its own thread and gets a reference to this fragment after
             // its view is gone.
-            Thread thread = new Thread(new OfflineBgCacheTask(this));
-            thread.start();
+            new Thread(new OfflineBgCacheTask(this)).start();
 
             Glide.get(getActivity()).clearMemory();
-        } catch (OutOfMemoryError ouOfMemoryError) {
-            ouOfMemoryError.printStackTrace();
-        } catch (Exception ionExpetion) {
-            ionExpetion.printStackTrace();
+        } catch (OutOfMemoryError ex) {
+            ex.printStackTrace();
+        } catch (Exception ex) {
+            ex.printStackTrace();
         }
         runGarbageCollection();
 
