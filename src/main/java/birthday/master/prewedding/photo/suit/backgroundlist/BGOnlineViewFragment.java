@@ -61,25 +61,24 @@ public class BGOnlineViewFragment extends Fragment implements c_2 {
     /**
      * Returns the reference held in self, which is always the instance itself.
      */
-    public static BGOnlineViewFragment getSelf(BGOnlineViewFragment Instance) {
-        return Instance.self;
+    public static BGOnlineViewFragment getSelf(BGOnlineViewFragment fragment) {
+        return fragment.self;
     }
 
     /**
      * This function builds a tab title styled with the given typeface
      */
     public static CharSequence buildTabTitle(Context context, Typeface typeface, int text) {
-        SpannableString str = new SpannableString(context.getResources().getString(text));
-        str.setSpan(new BoldTypefaceSpan(typeface), 0, context.getResources().getString(text)
+        SpannableString title = new SpannableString(context.getResources().getString(text));
+        title.setSpan(new BoldTypefaceSpan(typeface), 0, context.getResources().getString(text)
                 .length(), 0);
-        SpannableStringBuilder strBuilder = new SpannableStringBuilder().append(str);
-        return strBuilder.subSequence(0, strBuilder.length());
+        SpannableStringBuilder titleBuilder = new SpannableStringBuilder().append(title);
+        return titleBuilder.subSequence(0, titleBuilder.length());
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bg_categories_mainlay, container, false);
-        tabLayout = (TabLayout) rootView.findViewById(R.id.tabHost);
         tabLayout = rootView.findViewById(R.id.tabHost);
         viewPager = rootView.findViewById(R.id.pager);
         preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
@@ -101,7 +100,7 @@ public class BGOnlineViewFragment extends Fragment implements c_2 {
         tabLayout.setTabTextColors(Color.parseColor("#727272"), Color.parseColor("#000000"));
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
-        doneButton = (ImageView) rootView.findViewById(R.id.btn_s_done);
+        doneButton = rootView.findViewById(R.id.btn_s_done);
         doneButton.setOnClickListener(new BGOnlineViewCloseListener(self));
 
         // The temporary file lives at the root of shared external storage under a fixed name, so
