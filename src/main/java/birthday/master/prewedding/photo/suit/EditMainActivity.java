@@ -82,11 +82,11 @@ public class EditMainActivity extends AppCompatActivity implements BackgroundCha
     public GridView sticker_grid;
     public String[] stickerNames;
     public Bitmap previewBitmap;
-    public StickerView stokerview;
+    public StickerView stickerView;
     public InterstitialAd interstitial;
     public LinearLayout mainlayout;
     public BGOnlineViewFragment bgfragment;
-    public BGOnlineViewFragment.ReadyListener fragmentListenerStiker;
+    public BGOnlineViewFragment.ReadyListener fragmentListener;
     public PrefsHelper helper;
     public LinearLayout LinearMan;
     public LinearLayout LinearWoMan;
@@ -164,7 +164,7 @@ public class EditMainActivity extends AppCompatActivity implements BackgroundCha
     }
 
     public static StickerView getStickerView(EditMainActivity activity) {
-        return activity.stokerview;
+        return activity.stickerView;
     }
 
     public static FrameLayout getFrameLayout(EditMainActivity activity) {
@@ -406,11 +406,11 @@ public class EditMainActivity extends AppCompatActivity implements BackgroundCha
      * Creates the listener once and reuses the same instance on later calls.
      */
     public BGOnlineViewFragment.ReadyListener getFragmentListener() {
-        if (fragmentListenerStiker == null) {
-            fragmentListenerStiker = new StickerFragmentListener(this);
+        if (fragmentListener == null) {
+            fragmentListener = new StickerFragmentListener(this);
         }
 
-        return fragmentListenerStiker;
+        return fragmentListener;
     }
 
     @Override
@@ -451,7 +451,7 @@ public class EditMainActivity extends AppCompatActivity implements BackgroundCha
             }
             textview.setTextAlign(Layout.Alignment.ALIGN_CENTER);
             textview.resizeText();
-            stokerview.addSticker(textview);
+            stickerView.addSticker(textview);
 
         }
 
@@ -524,8 +524,7 @@ public class EditMainActivity extends AppCompatActivity implements BackgroundCha
         framelayout = (FrameLayout) findViewById(R.id.framelayout);
         backgroundbg = (ImageView) findViewById(R.id.backgroundbg);
         stickerbtn = (ImageView) findViewById(R.id.sticker);
-        StickerView coupleStokerview = (StickerView) findViewById(R.id.stickerviews);
-        stokerview = coupleStokerview;
+        stickerView = (StickerView) findViewById(R.id.stickerviews);
         nextbtn = (ImageView) findViewById(R.id.nextbtn);
         back = (ImageView) findViewById(R.id.backbutton);
         coupleTextbtn = (ImageView) findViewById(R.id.text);

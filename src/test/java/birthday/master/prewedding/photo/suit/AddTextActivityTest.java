@@ -107,9 +107,9 @@ public class AddTextActivityTest {
         assertEquals(Color.RED, result.getIntExtra(AppConfig.EXTRA_COLOR, 0));
         assertEquals("font/english/" + screen.getAssets().list("font/english")[0],
                 result.getStringExtra(AppConfig.EXTRA_FONT));
-        int stickers = editor.stokerview.stickers.size();
+        int stickers = editor.stickerView.stickers.size();
         shadowOf(editor).receiveResult(new Intent(editor, AddTextActivity.class), Activity.RESULT_OK, result);
-        assertEquals(stickers + 1, editor.stokerview.stickers.size());
+        assertEquals(stickers + 1, editor.stickerView.stickers.size());
     }
 
     @Test

@@ -143,7 +143,7 @@ public class EditMainActivityTest {
         assertEquals("sticker2.png", grid.getAdapter().getItem(1));
         grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
         assertFalse(dialog.isShowing());
-        StickerView stickers = editor.stokerview;
+        StickerView stickers = editor.stickerView;
         assertEquals(1, stickers.stickers.size());
 
         StickerDrawable sticker = stickers.stickers.get(0);
@@ -172,7 +172,7 @@ public class EditMainActivityTest {
                 .putExtra(AppConfig.EXTRA_TEXT, "Ravi & Sita")
                 .putExtra(AppConfig.EXTRA_COLOR, Color.RED)
                 .putExtra(AppConfig.EXTRA_FONT, "font/english/DejaVuSansMono-Oblique.ttf"));
-        StickerTextView sticker = (StickerTextView) editor.stokerview.stickers.get(0);
+        StickerTextView sticker = (StickerTextView) editor.stickerView.stickers.get(0);
         assertEquals("Ravi & Sita", sticker.text);
         assertEquals(Color.RED, sticker.paint.getColor());
         assertNotNull(sticker.paint.getTypeface());
@@ -185,7 +185,7 @@ public class EditMainActivityTest {
         editor.ImgMan.setImageBitmap(solid(Color.RED, 40, 40));
         Served.idleUntil(() -> editor.framelayout.getWidth() > 0);
         editor.nextbtn.performClick();
-        assertTrue(editor.stokerview.locked);
+        assertTrue(editor.stickerView.locked);
         Bitmap shot = AppConfig.capturedBitmap;
         assertEquals(editor.framelayout.getWidth(), shot.getWidth());
         assertEquals(editor.framelayout.getHeight(), shot.getHeight());
