@@ -48,7 +48,7 @@ public class ManImageTouchListener implements View.OnTouchListener {
 
             case MotionEvent.ACTION_POINTER_DOWN:
                 // The starting finger spacing is the base for the scale ratio below.
-                EditMainActivity.setZoom(activity, EditMainActivity.squaredSpacingOf(activity, event));
+                EditMainActivity.setZoom(activity, EditMainActivity.spacingOf(activity, event));
                 activity.savedMatrix.set(activity.matrix);
                 EditMainActivity.setMidPointOf(activity, activity.startPoint, event);
                 activity.pointerLimit = 7;
@@ -66,7 +66,7 @@ public class ManImageTouchListener implements View.OnTouchListener {
                     activity.matrix.set(activity.savedMatrix);
                     activity.matrix.postTranslate(event.getX() - activity.midPoint.x, event.getY() - activity.midPoint.y);
                 } else if (activity.pointerLimit == 7 && event.getPointerCount() == 2) {
-                    float spc = EditMainActivity.squaredSpacingOf(activity, event);
+                    float spc = EditMainActivity.spacingOf(activity, event);
                     activity.matrix.set(activity.savedMatrix);
                     // Spacing of 10 or less is skipped, which keeps tiny spacings from producing
                     // extreme ratios.

@@ -47,7 +47,7 @@ public class WomanImageTouchListener implements View.OnTouchListener {
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
                 // Stores the initial finger spacing that later scale ratios divide by.
-                EditMainActivity.setZoom(activity, EditMainActivity.squaredSpacingOf(activity, event));
+                EditMainActivity.setZoom(activity, EditMainActivity.spacingOf(activity, event));
                 activity.savedMatrix.set(activity.matrix);
                 EditMainActivity.setMidPointOf(activity, activity.startPoint, event);
                 activity.pointerLimit = 7;
@@ -65,7 +65,7 @@ public class WomanImageTouchListener implements View.OnTouchListener {
                     activity.matrix.set(activity.savedMatrix);
                     activity.matrix.postTranslate(event.getX() - activity.midPoint.x, event.getY() - activity.midPoint.y);
                 } else if (activity.pointerLimit == 7 && event.getPointerCount() == 2) {
-                    float newDistance = EditMainActivity.squaredSpacingOf(activity, event);
+                    float newDistance = EditMainActivity.spacingOf(activity, event);
                     activity.matrix.set(activity.savedMatrix);
                     // Spacing at or below 10 keeps the rotation but skips scaling.
                     if (newDistance > 10f) {

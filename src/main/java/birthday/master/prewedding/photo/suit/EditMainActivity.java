@@ -129,8 +129,8 @@ public class EditMainActivity extends AppCompatActivity implements BackgroundCha
         return zoom;
     }
 
-    public static float squaredSpacingOf(EditMainActivity activity, MotionEvent event) {
-        return activity.square(event);
+    public static float spacingOf(EditMainActivity activity, MotionEvent event) {
+        return activity.spacing(event);
     }
 
     /**
@@ -154,9 +154,9 @@ public class EditMainActivity extends AppCompatActivity implements BackgroundCha
         return activity.last_fingers_distance;
     }
 
-    public static float setLastDistance(EditMainActivity activity, float m) {
-        activity.last_fingers_distance = m;
-        return m;
+    public static float setLastDistance(EditMainActivity activity, float distance) {
+        activity.last_fingers_distance = distance;
+        return distance;
     }
 
     public static float rotationAngleOf(EditMainActivity activity, MotionEvent event) {
@@ -219,13 +219,13 @@ public class EditMainActivity extends AppCompatActivity implements BackgroundCha
     }
 
     /**
-     * Writes the midpoint of the first two pointers into paramF, for example (100,200) and
+     * Writes the midpoint of the first two pointers into point, for example (100,200) and
      * (300,400) give (200,300).
      */
-    public final void midPoint(PointF paramF, MotionEvent zoom) {
-        float Dx = zoom.getX(0) + zoom.getX(1);
-        float Dy = zoom.getY(0) + zoom.getY(1);
-        paramF.set(Dx / 2, Dy / 2);
+    public final void midPoint(PointF point, MotionEvent event) {
+        float sumX = event.getX(0) + event.getX(1);
+        float sumY = event.getY(0) + event.getY(1);
+        point.set(sumX / 2, sumY / 2);
     }
 
     /**
@@ -245,11 +245,11 @@ public class EditMainActivity extends AppCompatActivity implements BackgroundCha
      * Returns the distance between the first two pointers; for pointers 3 and 4 apart this gives
      * 5, so the ratio of two spacings scales the picture as much as the fingers spread.
      */
-    public final float square(MotionEvent plural) {
+    public final float spacing(MotionEvent event) {
 
-        float x = plural.getX(0) - plural.getX(1);
+        float x = event.getX(0) - event.getX(1);
 
-        float y = plural.getY(0) - plural.getY(1);
+        float y = event.getY(0) - event.getY(1);
 
         return (float) Math.sqrt(x * x + y * y);
 
