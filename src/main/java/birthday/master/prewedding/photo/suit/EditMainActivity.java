@@ -73,7 +73,6 @@ import eraser.listeners.BitmapStorage;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -330,7 +329,7 @@ public class EditMainActivity extends AppCompatActivity implements BackgroundCha
     public void showStickerDialog() {
         View view = getLayoutInflater().inflate(R.layout.couple_sticker_diolog, null);
         // GridView
-        sticker_grid = (GridView) view.findViewById(R.id.stickergrid);
+        sticker_grid = view.findViewById(R.id.stickergrid);
         // Loading stickers path names
         try {
             stickerNames = listAssets("sticker");
@@ -435,9 +434,8 @@ public class EditMainActivity extends AppCompatActivity implements BackgroundCha
         if (requestCode == WOMEN_PHOTO && resultCode == RESULT_OK) {
             ImgWoMen.setImageBitmap(AppConfig.overlayBitmap);
         }
-        // -1 is the value of RESULT_OK. Each accepted text result adds a new sticker with a
-        // centered layout.
-        if (-1 ==
+        // Each accepted text result adds a new sticker with a centered layout.
+        if (RESULT_OK ==
                 resultCode &&
                 requestCode == Request_User_Apply) {
             StickerTextView textview = new StickerTextView(this);
@@ -495,8 +493,7 @@ public class EditMainActivity extends AppCompatActivity implements BackgroundCha
                 >= 24) try {
             // Looked up through reflection because the method is not part of the public API. Any
             // failure only prints a trace and startup goes on.
-            Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
-            m.invoke(null);
+            StrictMode.class.getMethod("disableDeathOnFileUriExposure").invoke(null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -508,26 +505,26 @@ public class EditMainActivity extends AppCompatActivity implements BackgroundCha
         // Assets Laoading
         typeface = Typeface.createFromAsset(getAssets(),
                 "AvenirLTStd-Medium.otf");
-        mainlayout = (LinearLayout) findViewById(R.id.mainlay);
-        LinearMan = (LinearLayout) findViewById(R.id.LinearMan);
-        LinearWoMan = (LinearLayout) findViewById(R.id.LinearWoMan);
+        mainlayout = findViewById(R.id.mainlay);
+        LinearMan = findViewById(R.id.LinearMan);
+        LinearWoMan = findViewById(R.id.LinearWoMan);
         LinearMan.startAnimation(AnimationUtils.loadAnimation(this, R.anim.zoom_in));
         LinearWoMan.startAnimation(AnimationUtils.loadAnimation(this, R.anim.zoom_in));
-        ImgMan = (ImageView) findViewById(R.id.manimg);
-        ImgWoMen = (ImageView) findViewById(R.id.womenimg);
-        mangallery = (ImageView) findViewById(R.id.mangallry);
-        womengallery = (ImageView) findViewById(R.id.womengallry);
-        bgbtn = (ImageView) findViewById(R.id.CoupleSuit);
-        ImgBG = (ImageView) findViewById(R.id.mainsuitimg);
+        ImgMan = findViewById(R.id.manimg);
+        ImgWoMen = findViewById(R.id.womenimg);
+        mangallery = findViewById(R.id.mangallry);
+        womengallery = findViewById(R.id.womengallry);
+        bgbtn = findViewById(R.id.CoupleSuit);
+        ImgBG = findViewById(R.id.mainsuitimg);
         ImgBG.setImageResource(R.drawable.suit_main);
-        backgroundbtn = (ImageView) findViewById(R.id.Background);
-        framelayout = (FrameLayout) findViewById(R.id.framelayout);
-        backgroundbg = (ImageView) findViewById(R.id.backgroundbg);
-        stickerbtn = (ImageView) findViewById(R.id.sticker);
-        stickerView = (StickerView) findViewById(R.id.stickerviews);
-        nextbtn = (ImageView) findViewById(R.id.nextbtn);
-        back = (ImageView) findViewById(R.id.backbutton);
-        coupleTextbtn = (ImageView) findViewById(R.id.text);
+        backgroundbtn = findViewById(R.id.Background);
+        framelayout = findViewById(R.id.framelayout);
+        backgroundbg = findViewById(R.id.backgroundbg);
+        stickerbtn = findViewById(R.id.sticker);
+        stickerView = findViewById(R.id.stickerviews);
+        nextbtn = findViewById(R.id.nextbtn);
+        back = findViewById(R.id.backbutton);
+        coupleTextbtn = findViewById(R.id.text);
         stickerbtn.setOnClickListener(new StickerButtonClickListener(this));
         mangallery.setOnClickListener(new ManGalleryClickListener(this));
         womengallery.setOnClickListener(new WomanGalleryClickListener(this));
