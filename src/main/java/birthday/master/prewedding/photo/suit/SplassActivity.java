@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.android.volley.toolbox.JsonArrayRequest;
@@ -42,24 +43,24 @@ public class SplassActivity extends AppCompatActivity {
 
 
     @Override
-    public void onCreate(final Bundle paramBundle)
+    public void onCreate(final Bundle savedInstanceState)
     {
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splass);
         if (Build.VERSION.SDK_INT >= 21)
         {
-            Window localWindow = getWindow();
-            localWindow.addFlags(Integer.MIN_VALUE);
-            localWindow.clearFlags(67108864);
-            localWindow.setStatusBarColor(getResources().getColor(R.color.colorPrimary));
+            Window window = getWindow();
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.setStatusBarColor(getResources().getColor(R.color.colorPrimary));
         }
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         loadInterstitialAd();
         fetchSplashJson();
-        CircleProgressView vm = (CircleProgressView) findViewById(R.id.circle_progress_normal);
-        vm.a(splashDurationMs);
+        CircleProgressView progressView = findViewById(R.id.circle_progress_normal);
+        progressView.a(splashDurationMs);
         // Fills the circle to 100 over the whole splash duration.
-        vm.setProgressInTime(100, splashDurationMs);
+        progressView.setProgressInTime(100, splashDurationMs);
         Typeface.createFromAsset(getAssets(), "AvenirLTStd-Medium.otf");
 
         new Handler().postDelayed(new SplashDelayRunnable(this), splashDurationMs);
@@ -69,17 +70,17 @@ public class SplassActivity extends AppCompatActivity {
     @Override
     public void onDestroy()
     {
-        // 128 is FLAG_KEEP_SCREEN_ON; clearing it in both onStop and onDestroy lets the screen
-        // sleep once the splash is gone.
+        // Clearing FLAG_KEEP_SCREEN_ON in both onStop and onDestroy lets the screen sleep once the
+        // splash is gone.
         System.gc();
-        getWindow().clearFlags(128);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onDestroy();
     }
 
     @Override
     public void onStop()
     {
-        getWindow().clearFlags(128);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onStop();
     }
 
@@ -94,8 +95,8 @@ public class SplassActivity extends AppCompatActivity {
         // Without a network only a toast is shown, and the AppConfig fields keep whatever values
         // they already held.
         if (isNetworkAvailable(getApplicationContext())) {
-            JsonArrayRequest jsonObjReq = new JsonArrayRequest(splashJsonUrl, new SplashJsonSuccessListener(this), new SplashJsonErrorListener(this));
-            RequestManager.getInstance(getApplicationContext()).addToRequestQueue(jsonObjReq, splashJsonUrl);
+            JsonArrayRequest request = new JsonArrayRequest(splashJsonUrl, new SplashJsonSuccessListener(this), new SplashJsonErrorListener(this));
+            RequestManager.getInstance(getApplicationContext()).addToRequestQueue(request, splashJsonUrl);
         } else {
             Toasty.warning(getApplicationContext(), "Please check the internet connectivity", Toast.LENGTH_SHORT, true).show();
         }
@@ -136,7 +137,6 @@ public class SplassActivity extends AppCompatActivity {
 
         NetworkInfo activeNetworkInfo = cm.getActiveNetworkInfo();
         // A null active network means no connection, so it is reported as unavailable.
-        boolean isConnected = activeNetworkInfo != null && activeNetworkInfo.isConnected();
-        return isConnected;
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 }
