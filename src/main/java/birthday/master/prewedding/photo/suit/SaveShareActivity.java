@@ -16,7 +16,7 @@ import android.os.StrictMode;
 import android.provider.MediaStore;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Window;
-import android.view.animation.Animation;
+import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -45,7 +45,6 @@ import es.dmoral.toasty.Toasty;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Method;
 import java.util.Random;
 
 public class SaveShareActivity extends AppCompatActivity implements NegativeReviewListener, ReviewListener {
@@ -66,29 +65,27 @@ public class SaveShareActivity extends AppCompatActivity implements NegativeRevi
     public static com.google.android.gms.ads.InterstitialAd getInterstitialAd(SaveShareActivity a) { return a.interstitialAd; }
 
     @Override
-    public void onCreate(Bundle paramBundle)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_save_share);
         if (Build.VERSION.SDK_INT >= 21)
         {
-            Window localWindow = getWindow();
-            // Integer.MIN_VALUE is the flag bit FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS and 67108864 is
-            // FLAG_TRANSLUCENT_STATUS; the window must draw system bar backgrounds and stop being
-            // translucent before setStatusBarColor has any visible effect.
-            localWindow.addFlags(Integer.MIN_VALUE);
-            localWindow.clearFlags(67108864);
-            localWindow.setStatusBarColor(getResources().getColor(R.color.colorPrimary));
+            Window window = getWindow();
+            // The window must draw system bar backgrounds and stop being translucent before
+            // setStatusBarColor has any visible effect.
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.setStatusBarColor(getResources().getColor(R.color.colorPrimary));
         }
         if (Build.VERSION.SDK_INT >= 24) {
             try
             {
-                Method localMethod = StrictMode.class.getMethod("disableDeathOnFileUriExposure", new Class[0]);
-                localMethod.invoke(null, new Object[0]);
+                StrictMode.class.getMethod("disableDeathOnFileUriExposure").invoke(null);
             }
-            catch (Exception localException)
+            catch (Exception e)
             {
-                localException.printStackTrace();
+                e.printStackTrace();
             }
         }
         context = this;
@@ -96,22 +93,20 @@ public class SaveShareActivity extends AppCompatActivity implements NegativeRevi
         // The interstitial is requested at creation so it has time to load before a button
         // listener might try to show it.
         loadInterstitialAd();
-        adView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
-        adView.loadAd(adRequest);
+        adView = findViewById(R.id.adView);
+        adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         typeface = Typeface.createFromAsset(getAssets(), "AvenirLTStd-Medium.otf");
         ((TextView) findViewById(R.id.tr)).setTypeface(typeface);
-        nativeAdContainer = ((LinearLayout) findViewById(R.id.native_fbad_container));
-        adPlaceholder=(FrameLayout) findViewById(R.id.fl_adplaceholder);
-        saveButton = ((ImageView) findViewById(R.id.savebtn));
-        shareButton = ((ImageView) findViewById(R.id.sharebtn));
-        backButton = ((ImageView) findViewById(R.id.backbtne));
-        homeLayout = (LinearLayout)findViewById(R.id.homelay);
+        nativeAdContainer = findViewById(R.id.native_fbad_container);
+        adPlaceholder=findViewById(R.id.fl_adplaceholder);
+        saveButton = findViewById(R.id.savebtn);
+        shareButton = findViewById(R.id.sharebtn);
+        backButton = findViewById(R.id.backbtne);
+        homeLayout = findViewById(R.id.homelay);
 
-        Animation homeAnimation = AnimationUtils.loadAnimation(context, R.anim.zoom_in);
-        homeLayout.startAnimation(homeAnimation);
+        homeLayout.startAnimation(AnimationUtils.loadAnimation(context, R.anim.zoom_in));
 
-        ImageView homeButton = (ImageView)findViewById(R.id.home);
+        ImageView homeButton = findViewById(R.id.home);
 
         backButton.setOnClickListener(new  SaveShareBackClickListener(this));
         saveButton.setOnClickListener(new   SaveShareAdClickListener(this));
@@ -157,10 +152,9 @@ public class SaveShareActivity extends AppCompatActivity implements NegativeRevi
 
     public final void showTutorial() {
 
-        PrefsHelper adPrefs2 = adPrefs ;
         // The flag is written before the target is shown, so the tutorial appears at most once per
         // stored preference, even if the user leaves mid-tutorial.
-        if (!(adPrefs2.isSaveButton())) {
+        if (!(adPrefs.isSaveButton())) {
             adPrefs.enableSaveButton();
             TapTarget tapTarget = TapTarget.forView(saveButton, "Save", "Press Save Button and save Your Created Image..");
             tapTarget.outerCircleColor(R.color.colorPrimary) ;
@@ -221,17 +215,17 @@ public class SaveShareActivity extends AppCompatActivity implements NegativeRevi
         }
 
         @Override
-        public String doInBackground(Void[] paramVarArgs)
+        public String doInBackground(Void[] params)
         {
             // Writes into a folder named by the save_name string at the root of external storage;
             // mkdirs result is ignored, so an existing folder is fine.
-            File localFile1 = new File(Environment.getExternalStorageDirectory().toString() + "/" + getResources().getString(R.string.save_name));
-            localFile1.mkdirs();
+            File saveDir = new File(Environment.getExternalStorageDirectory().toString() + "/" + getResources().getString(R.string.save_name));
+            saveDir.mkdirs();
             // Names are drawn from 0 to 9999; a name an earlier save holds is drawn again, so no
             // earlier save is replaced.
-            File file = new File(localFile1, "Image-" + new Random().nextInt(10000) + ".jpg");
+            File file = new File(saveDir, "Image-" + new Random().nextInt(10000) + ".jpg");
             while (file.exists()) {
-                file = new File(localFile1, "Image-" + new Random().nextInt(10000) + ".jpg");
+                file = new File(saveDir, "Image-" + new Random().nextInt(10000) + ".jpg");
             }
             String error = null;
             try
@@ -250,7 +244,7 @@ public class SaveShareActivity extends AppCompatActivity implements NegativeRevi
                     scan.setData(Uri.fromFile(file));
                     sendBroadcast(scan);
                 }
-                catch (Exception localException)
+                catch (Exception e)
                 {
                 }
             }
@@ -273,11 +267,11 @@ public class SaveShareActivity extends AppCompatActivity implements NegativeRevi
         }
 
         @Override
-        public void onPostExecute(String paramString)
+        public void onPostExecute(String error)
         {
-            super.onPostExecute(paramString);
+            super.onPostExecute(error);
             dismissProgressDialog();
-            if (paramString != null) {
+            if (error != null) {
                 Toasty.error(getApplicationContext(), "Save Failed", Toast.LENGTH_SHORT).show();
                 return;
             }
