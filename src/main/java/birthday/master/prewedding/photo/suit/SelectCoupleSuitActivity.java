@@ -1,6 +1,5 @@
 package birthday.master.prewedding.photo.suit;
 
-import android.content.res.AssetManager;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
@@ -9,7 +8,6 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Window;
 import android.view.WindowManager;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -63,40 +61,38 @@ public class SelectCoupleSuitActivity extends AppCompatActivity {
             // asset folder must exist in the package.
             assetSuitNames = listAssetFiles("tradisuit");
         }
-        catch (IOException localIOException) {
-            localIOException.printStackTrace();
+        catch (IOException e) {
+            e.printStackTrace();
         }
         typeface = Typeface.createFromAsset(getAssets(), "AvenirLTStd-Medium.otf");
-        adsLayout = ((LinearLayout) findViewById(R.id.adsLayout));
-        TextView textHeader = (TextView) findViewById(R.id.headername);
+        adsLayout = findViewById(R.id.adsLayout);
+        TextView textHeader = findViewById(R.id.headername);
         textHeader.setTypeface(typeface);
-        Animation localAnimation = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.zoom_in);
-        adsLayout.startAnimation(localAnimation);
+        adsLayout.startAnimation(AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.zoom_in));
 
-        offlineLayout = (LinearLayout) findViewById(R.id.offline);
-        offlineSuitText = ((TextView) findViewById(R.id.offlinesuit));
-        preweddingText = ((TextView) findViewById(R.id.Preweddingt));
-        traditionalText = ((TextView) findViewById(R.id.Traditionalt));
-        weddingText = ((TextView) findViewById(R.id.Weddingt));
+        offlineLayout = findViewById(R.id.offline);
+        offlineSuitText = findViewById(R.id.offlinesuit);
+        preweddingText = findViewById(R.id.Preweddingt);
+        traditionalText = findViewById(R.id.Traditionalt);
+        weddingText = findViewById(R.id.Weddingt);
 
         offlineSuitText.setTypeface(typeface);
         preweddingText.setTypeface(typeface);
         traditionalText.setTypeface(typeface);
         weddingText.setTypeface(typeface);
 
-        suitRecycler = ((RecyclerView) findViewById(R.id.suitrecycle));
-        traditionalLayout = (LinearLayout) findViewById(R.id.Traditionallayout);
-        backButton = (ImageView) findViewById(R.id.backBtn);
-        preweddingLayout = (LinearLayout) findViewById(R.id.preweddinglay);
-        weddingLayout = (LinearLayout) findViewById(R.id.Weddinglay);
+        suitRecycler = findViewById(R.id.suitrecycle);
+        traditionalLayout = findViewById(R.id.Traditionallayout);
+        backButton = findViewById(R.id.backBtn);
+        preweddingLayout = findViewById(R.id.preweddinglay);
+        weddingLayout = findViewById(R.id.Weddinglay);
         // Highlights the offline tab as the one selected on entry.
         offlineSuitText.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
         // Two columns of suit thumbnails.
         suitRecycler.setLayoutManager(new GridLayoutManager(getApplicationContext(), 2));
         // Copied into a new ArrayList because Arrays.asList gives a fixed-size list.
         ArrayList<String> suitNamesList = new ArrayList<>(Arrays.asList(assetSuitNames));
-        SuitAdapter localSuitAdapter = new SuitAdapter(this, suitNamesList);
-        suitRecycler.setAdapter(localSuitAdapter);
+        suitRecycler.setAdapter(new SuitAdapter(this, suitNamesList));
         backButton.setOnClickListener(new  SuitBackClickListener(this));
 
         offlineSuitText.setOnClickListener(new  OfflineClickListener(this));
@@ -108,10 +104,9 @@ public class SelectCoupleSuitActivity extends AppCompatActivity {
     /**
      * Returns the entry names directly under the given assets folder, not full paths.
      */
-    public final String[] listAssetFiles(String paramString)
+    public final String[] listAssetFiles(String path)
             throws IOException {
-        AssetManager localAssetManager = getAssets();
-        return localAssetManager.list(paramString);
+        return getAssets().list(path);
     }
 
     /**
@@ -124,12 +119,12 @@ public class SelectCoupleSuitActivity extends AppCompatActivity {
     }
 
     public void loadSuits(String url) {
-        SuitRequest strReq = new SuitRequest(this, Request.Method.GET,
+        SuitRequest request = new SuitRequest(this, Request.Method.GET,
                 url,null,
                 new SuitResponseListener(this),
                new SuitErrorListener(this)
          );
         // Adding request to request queue
-        Volley.newRequestQueue(this.getApplicationContext()).add(strReq);
+        Volley.newRequestQueue(this.getApplicationContext()).add(request);
     }
 }
