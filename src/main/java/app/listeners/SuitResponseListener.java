@@ -38,7 +38,7 @@ public class SuitResponseListener implements Response.Listener<JSONArray> {
                 e.printStackTrace();
             }
         }
-        activity.suitData = new SuitListAdapter(activity, activity.suits);
-        activity.suitRecycler.setAdapter(activity.suitData);
+        activity.suitListAdapter = new SuitListAdapter(activity, activity.suits);
+        activity.suitRecycler.setAdapter(activity.suitListAdapter);
     }
 }

@@ -35,7 +35,7 @@ import java.util.Arrays;
 public class SelectCoupleSuitActivity extends AppCompatActivity {
 
     public LinearLayout adsLayout;
-    public SuitListAdapter suitData;
+    public SuitListAdapter suitListAdapter;
     public ImageView backButton;
     public LinearLayout traditionalLayout, weddingLayout, preweddingLayout, offlineLayout;
     public TextView offlineSuitText, preweddingText, traditionalText, weddingText;

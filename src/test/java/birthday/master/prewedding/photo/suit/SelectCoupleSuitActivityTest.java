@@ -96,7 +96,7 @@ public class SelectCoupleSuitActivityTest {
         screen.traditionalLayout.performClick();
         assertChosenTab(screen, screen.traditionalText);
         assertEquals(screen.getColor(R.color.Footer_Color), screen.offlineSuitText.getCurrentTextColor());
-        assertTrue(Served.idleUntil(() -> screen.suitData != null && shown(screen, 0) && shown(screen, 1)));
+        assertTrue(Served.idleUntil(() -> screen.suitListAdapter != null && shown(screen, 0) && shown(screen, 1)));
         assertEquals(2, screen.suitRecycler.getChildCount());
         assertEquals(Color.RED, thumbnail(screen, 0).getPixel(0, 0));
 
@@ -123,9 +123,9 @@ public class SelectCoupleSuitActivityTest {
         assertEquals(Color.GREEN, thumbnail(screen, 0).getPixel(0, 0));
 
         // No traditional list on the server: the prewedding grid stays.
-        SuitListAdapter prewedding = screen.suitData;
+        SuitListAdapter prewedding = screen.suitListAdapter;
         screen.traditionalLayout.performClick();
-        assertFalse(Served.idleUntil(() -> screen.suitData != prewedding, 1500));
+        assertFalse(Served.idleUntil(() -> screen.suitListAdapter != prewedding, 1500));
         assertEquals(1, screen.suitRecycler.getChildCount());
 
         screen.weddingLayout.performClick();
