@@ -55,7 +55,6 @@ import app.listeners.ShareAppClickListener;
 
 
 import java.io.File;
-import java.lang.reflect.Method;
 
 public class MainActivity extends AppCompatActivity {
     public static String[] PERMISSIONS = {
@@ -136,8 +135,7 @@ public class MainActivity extends AppCompatActivity {
         // Allows file:// URIs to be passed to other apps on API 24+
         if (Build.VERSION.SDK_INT
                 >= 24) try {
-            Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
-            m.invoke(null);
+            StrictMode.class.getMethod("disableDeathOnFileUriExposure").invoke(null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -150,20 +148,20 @@ public class MainActivity extends AppCompatActivity {
         // Assets Laoading
         Typeface typeface = Typeface.createFromAsset(getAssets(),
                 "AvenirLTStd-Medium.otf");
-        TextView textView = (TextView) findViewById(R.id.txt1);
+        TextView textView = findViewById(R.id.txt1);
         textView.setTypeface(typeface);
 
-        start = (ImageView) findViewById(R.id.start);
-        creation = (ImageView) findViewById(R.id.creation);
-        editimage = (ImageView) findViewById(R.id.edit);
-        mainlayout = (LinearLayout) findViewById(R.id.mainlay);
-        adthree = (ImageView) findViewById(R.id.adthree);
-        adtwo = (ImageView) findViewById(R.id.adtwo);
-        adone = (ImageView) findViewById(R.id.adone);
-        share = (ImageView) findViewById(R.id.share);
+        start = findViewById(R.id.start);
+        creation = findViewById(R.id.creation);
+        editimage = findViewById(R.id.edit);
+        mainlayout = findViewById(R.id.mainlay);
+        adthree = findViewById(R.id.adthree);
+        adtwo = findViewById(R.id.adtwo);
+        adone = findViewById(R.id.adone);
+        share = findViewById(R.id.share);
         nativeAdContainer = findViewById(R.id.native_fbad_container);
         placeholderLayout = findViewById(R.id.fl_adplaceholder);
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         // requesting Banner Google Ads AdMOb
         adView.loadAd(new AdRequest.Builder().build());
         initInterstitial();
@@ -329,7 +327,7 @@ public class MainActivity extends AppCompatActivity {
                                            UnifiedNativeAdView adView) {
         // Set the media view. Media content will be automatically populated in the media view once
         // adView.setNativeAd() is called.
-        MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);
 
         // Set other ad assets.
