@@ -25,7 +25,6 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 import java.io.File;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 
 /**
@@ -47,8 +46,7 @@ public class CoupleCreationActivity extends AppCompatActivity {
         builder.denyCacheImageMultipleSizesInMemory();
         builder.memoryCache(new WeakMemoryCache());
         builder.tasksProcessingOrder(QueueProcessingType.LIFO);
-        ImageLoaderConfiguration config = builder.build();
-        mImageLoader.init(config);
+        mImageLoader.init(builder.build());
     }
 
     public void loadSavedFiles() {
@@ -104,8 +102,7 @@ public class CoupleCreationActivity extends AppCompatActivity {
                 // Looked up by reflection because the method is not public API; it stops file URIs
                 // passed to other apps from throwing on Android 7.0 and later, and any failure is
                 // only logged.
-                Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
-                m.invoke(null);
+                StrictMode.class.getMethod("disableDeathOnFileUriExposure").invoke(null);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -115,7 +112,7 @@ public class CoupleCreationActivity extends AppCompatActivity {
         this.loadSavedFiles();
         this.typeface = Typeface.createFromAsset(this.getAssets(), "AvenirLTStd-Medium.otf");
 
-        TextView top_txt = (TextView) findViewById(R.id.toptext);
+        TextView top_txt = findViewById(R.id.toptext);
         top_txt.setTypeface(typeface);
 
         this.appName = this.getResources().getString(R.string.app_name);
@@ -134,14 +131,14 @@ public class CoupleCreationActivity extends AppCompatActivity {
         builder.bitmapConfig(Bitmap.Config.RGB_565);
 
         displayOptions = builder.build();
-        GridView gallery = (GridView) this.findViewById(R.id.mandreshwork);
+        GridView gallery = this.findViewById(R.id.mandreshwork);
         gallery.setAdapter(new ThumbnailAdapter(this, imagePaths));
         // Shared through a static field so the pager screen can reach this grid.
         CouplePagerActivity.gridView = gallery;
 
         gallery.setOnItemClickListener(new CoupleItemClickListener(this));
 
-        this.backButton = (ImageView) findViewById(R.id.btnback);
+        this.backButton = findViewById(R.id.btnback);
         this.backButton.setOnClickListener(new BackButtonListener2(this));
     }
 
