@@ -29,7 +29,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.VideoOptions;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.NativeAppInstallAd;
@@ -135,12 +134,12 @@ public class CoupleEffectActivity extends AppCompatActivity implements SeekBar.O
     public final void populateAppInstallAdView(NativeAppInstallAd nativeAppInstallAd, NativeAppInstallAdView adView) {
         nativeAppInstallAd.getVideoController().setVideoLifecycleCallbacks(new EffectActivityCallback(this));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
-        adView.setMediaView((MediaView) adView.findViewById(R.id.popup_appinstall_image_dialog));
+        adView.setMediaView(adView.findViewById(R.id.popup_appinstall_image_dialog));
         adView.setCallToActionView(adView.findViewById(R.id.popup_appinstall_call_to_action_dialog));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         ((TextView) adView.getHeadlineView()).setText(nativeAppInstallAd.getHeadline());
-        ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
+        adView.getCallToActionView().setVisibility(View.VISIBLE);
         ((Button) adView.getCallToActionView()).setText(nativeAppInstallAd.getCallToAction());
         ((ImageView) adView.getIconView()).setImageDrawable(nativeAppInstallAd.getIcon().getDrawable());
         // The star rating is optional. When it is missing the view is made INVISIBLE rather than
@@ -166,7 +165,7 @@ public class CoupleEffectActivity extends AppCompatActivity implements SeekBar.O
         adView.setLogoView(adView.findViewById(R.id.contentAdsLogo_dialog));
         ((TextView) adView.getHeadlineView()).setText(nativeContentAd.getHeadline());
         ((TextView) adView.getBodyView()).setText(nativeContentAd.getBody());
-        ((Button) adView.getCallToActionView()).setVisibility(View.VISIBLE);
+        adView.getCallToActionView().setVisibility(View.VISIBLE);
         ((Button) adView.getCallToActionView()).setText(nativeContentAd.getCallToAction());
         ((TextView) adView.getCallToActionView()).setText(nativeContentAd.getCallToAction());
         NativeAd.Image logoImage = nativeContentAd.getLogo();
@@ -240,9 +239,8 @@ public class CoupleEffectActivity extends AppCompatActivity implements SeekBar.O
         // The buttons are looked up and wired before initViews. The click handler only touches the
         // panel layouts when a button is tapped, and by then onCreate has finished.
         initFilterButtons();
-        bannerAdView = (AdView) findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        bannerAdView.loadAd(adRequest);
+        bannerAdView = findViewById(R.id.adView);
+        bannerAdView.loadAd(new AdRequest.Builder().build());
         initInterstitialAd();
         loadNativeAd();
         // initViews must run before loadFilters, because loadFilters sets its adapter on
@@ -257,36 +255,35 @@ public class CoupleEffectActivity extends AppCompatActivity implements SeekBar.O
     public void initInterstitialAd() {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.interestial_add));
-        AdRequest interstitialAdRequest = new AdRequest.Builder().build();
-        interstitialAd.loadAd(interstitialAdRequest);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         // The listener is attached after loadAd is called.
         interstitialAd.setAdListener(new InterstitialAdListener(this));
     }
 
     public final void initViews() {
         typeface = Typeface.createFromAsset(getAssets(), "AvenirLTStd-Medium.otf");
-        filterRecyclerView = (RecyclerView) findViewById(R.id.recyclerViewFilter);
+        filterRecyclerView = findViewById(R.id.recyclerViewFilter);
         filterLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         filterRecyclerView.setLayoutManager(filterLayoutManager);
-        gpuImageView = (GPUImageView) findViewById(R.id.imageView);
-        filterLayout = (LinearLayout) findViewById(R.id.filterLayout);
-        brightnessLayout = (LinearLayout) findViewById(R.id.brightnessLayout);
-        contrastLayout = (LinearLayout) findViewById(R.id.contrastLayout);
-        vignetteLayout = (LinearLayout) findViewById(R.id.vignetteLayout);
-        saturationLayout = (LinearLayout) findViewById(R.id.saturationLayout);
-        sharpLayout = (LinearLayout) findViewById(R.id.sharpLayout);
-        TextView textView = (TextView) findViewById(R.id.textview);
+        gpuImageView = findViewById(R.id.imageView);
+        filterLayout = findViewById(R.id.filterLayout);
+        brightnessLayout = findViewById(R.id.brightnessLayout);
+        contrastLayout = findViewById(R.id.contrastLayout);
+        vignetteLayout = findViewById(R.id.vignetteLayout);
+        saturationLayout = findViewById(R.id.saturationLayout);
+        sharpLayout = findViewById(R.id.sharpLayout);
+        TextView textView = findViewById(R.id.textview);
         textView.setTypeface(typeface);
-        brightnessText = (TextView) findViewById(R.id.txtBrightness);
-        contrastText = (TextView) findViewById(R.id.txtContrast);
-        vignetteText = (TextView) findViewById(R.id.txtVignette);
-        saturationText = (TextView) findViewById(R.id.txtSaturation);
-        sharpText = (TextView) findViewById(R.id.txtSharp);
-        brightnessSeekBar = (SeekBar) findViewById(R.id.brightnessSeekbar);
-        contrastSeekBar = (SeekBar) findViewById(R.id.contrastSeekbar);
-        vignetteSeekBar = (SeekBar) findViewById(R.id.vignetteSeekbar);
-        saturationSeekBar = (SeekBar) findViewById(R.id.saturationSeekbar);
-        sharpSeekBar = (SeekBar) findViewById(R.id.sharpSeekbar);
+        brightnessText = findViewById(R.id.txtBrightness);
+        contrastText = findViewById(R.id.txtContrast);
+        vignetteText = findViewById(R.id.txtVignette);
+        saturationText = findViewById(R.id.txtSaturation);
+        sharpText = findViewById(R.id.txtSharp);
+        brightnessSeekBar = findViewById(R.id.brightnessSeekbar);
+        contrastSeekBar = findViewById(R.id.contrastSeekbar);
+        vignetteSeekBar = findViewById(R.id.vignetteSeekbar);
+        saturationSeekBar = findViewById(R.id.saturationSeekbar);
+        sharpSeekBar = findViewById(R.id.sharpSeekbar);
         brightnessSeekBar.setOnSeekBarChangeListener(this);
         contrastSeekBar.setOnSeekBarChangeListener(this);
         vignetteSeekBar.setOnSeekBarChangeListener(this);
@@ -297,12 +294,12 @@ public class CoupleEffectActivity extends AppCompatActivity implements SeekBar.O
     public void showSaveDialog() {
         LayoutInflater inflater = getLayoutInflater();
         View alertLayout = inflater.inflate(R.layout.savedilog, null);
-        LinearLayout btnNo = (LinearLayout) alertLayout.findViewById(R.id.notnow);
-        LinearLayout btnYes = (LinearLayout) alertLayout.findViewById(R.id.next);
-        LinearLayout btnExit = (LinearLayout) alertLayout.findViewById(R.id.exit);
-        TextView m = (TextView) alertLayout.findViewById(R.id.te);
-        m.setTypeface(typeface);
-        LinearLayout nativeAdLayout = (LinearLayout) alertLayout.findViewById(R.id.native_diologmainactivity);
+        LinearLayout btnNo = alertLayout.findViewById(R.id.notnow);
+        LinearLayout btnYes = alertLayout.findViewById(R.id.next);
+        LinearLayout btnExit = alertLayout.findViewById(R.id.exit);
+        TextView messageText = alertLayout.findViewById(R.id.te);
+        messageText.setTypeface(typeface);
+        LinearLayout nativeAdLayout = alertLayout.findViewById(R.id.native_diologmainactivity);
         // Building the ad view can throw. The catch lets the dialog open without an ad.
         try {
             // nativeAdReady and useAppInstallAd together choose which ad is shown. If no ad is
@@ -340,14 +337,14 @@ public class CoupleEffectActivity extends AppCompatActivity implements SeekBar.O
     }
 
     public final void initFilterButtons() {
-        filterButton = (ImageView) findViewById(R.id.filternew);
-        brightnessButton = (ImageView) findViewById(R.id.brightnessnew);
-        contrastButton = (ImageView) findViewById(R.id.contastnew);
-        blurButton = (ImageView) findViewById(R.id.blurselect);
-        saturationButton = (ImageView) findViewById(R.id.saturationnew);
-        hueButton = (ImageView) findViewById(R.id.huenew);
-        nextButton = (ImageView) findViewById(R.id.next);
-        backButton = (ImageView) findViewById(R.id.imageViewBack);
+        filterButton = findViewById(R.id.filternew);
+        brightnessButton = findViewById(R.id.brightnessnew);
+        contrastButton = findViewById(R.id.contastnew);
+        blurButton = findViewById(R.id.blurselect);
+        saturationButton = findViewById(R.id.saturationnew);
+        hueButton = findViewById(R.id.huenew);
+        nextButton = findViewById(R.id.next);
+        backButton = findViewById(R.id.imageViewBack);
         filterButton.setOnClickListener(this);
         brightnessButton.setOnClickListener(this);
         contrastButton.setOnClickListener(this);
@@ -441,18 +438,14 @@ public class CoupleEffectActivity extends AppCompatActivity implements SeekBar.O
         AdLoader.Builder builder = new AdLoader.Builder(this, getResources().getString(R.string.native_add));
         builder.forAppInstallAd(new AppInstallAdLoadedListener(this));
         builder.forContentAd(new NativeAdLoadedListener(this));
-        NativeAdOptions.Builder pub = new NativeAdOptions.Builder();
+        NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
         VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
         videoOptionsBuilder.setStartMuted(true);
-        VideoOptions build = videoOptionsBuilder.build();
-        pub.setVideoOptions(build);
-        NativeAdOptions nad = pub.build();
-        builder.withNativeAdOptions(nad);
-        AdRequest adRequest = new AdRequest.Builder().build();
+        adOptionsBuilder.setVideoOptions(videoOptionsBuilder.build());
+        builder.withNativeAdOptions(adOptionsBuilder.build());
         // The failure listener is attached before build(), so it applies to this load.
         builder.withAdListener(new CoupleEffectAdFailedListener(this));
-        AdLoader adLoader = builder.build();
-        adLoader.loadAd(adRequest);
+        builder.build().loadAd(new AdRequest.Builder().build());
     }
 
 }
