@@ -81,7 +81,7 @@ public class CouplePagerActivity extends AppCompatActivity {
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(intent);
         // interstitialAd is assigned in onCreate through loadInterstitialAd, so it is non-null
-        // here; the ad is shown only when a() reports it ready.
+        // here; the ad is shown only when isLoaded() reports it ready.
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();
         }
@@ -106,11 +106,11 @@ public class CouplePagerActivity extends AppCompatActivity {
 
         // The font file must exist in assets; createFromAsset throws if it is missing.
         typeface = Typeface.createFromAsset(getAssets(), "AvenirLTStd-Medium.otf");
-        TextView headerTxt = (TextView) findViewById(R.id.headername);
+        TextView headerTxt = findViewById(R.id.headername);
         headerTxt.setTypeface(typeface);
 
         // Must be looked up before loadNativeAd, since the ad listeners may fill this container.
-        nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+        nativeAdContainer = findViewById(R.id.native_ad_container);
         loadNativeAd();
         loadInterstitialAd();
 
@@ -130,10 +130,10 @@ public class CouplePagerActivity extends AppCompatActivity {
         }
         // These three statements do not depend on the pages, so they run once, creations or not.
         appName = getResources().getString(R.string.app_name);
-        backButton = (ImageView) findViewById(R.id.cretionback);
+        backButton = findViewById(R.id.cretionback);
         backButton.setOnClickListener(new PagerBackClickListener(this));
 
-        viewPager = (ViewPager) findViewById(R.id.creationImage);
+        viewPager = findViewById(R.id.creationImage);
         viewPager.setAdapter(new ImagePagerAdapter(imageViews));
         // The selected index comes from shared config; ViewPager clamps it to the page range, so a
         // stale index opens the first or last page.
@@ -186,7 +186,7 @@ public class CouplePagerActivity extends AppCompatActivity {
         installAdView.setBodyView(installAdView.findViewById(R.id.popup_appinstall_body_dialog));
         ((TextView) installAdView.getHeadlineView()).setText(appInstallAd.getHeadline());
         ((TextView) installAdView.getBodyView()).setText(appInstallAd.getBody());
-        ((Button) installAdView.getCallToActionView()).setVisibility(View.VISIBLE);
+        installAdView.getCallToActionView().setVisibility(View.VISIBLE);
         ((Button) installAdView.getCallToActionView()).setText(appInstallAd.getCallToAction());
         ((ImageView) installAdView.getIconView()).setImageDrawable(appInstallAd.getIcon().getDrawable());
         // Registers the ad with the view last, after every asset view is set.
@@ -201,7 +201,7 @@ public class CouplePagerActivity extends AppCompatActivity {
 
 
         ((TextView) contentAdView.getHeadlineView()).setText(contentAd.getHeadline());
-        ((Button) contentAdView.getCallToActionView()).setVisibility(View.VISIBLE);
+        contentAdView.getCallToActionView().setVisibility(View.VISIBLE);
         ((TextView) contentAdView.getBodyView()).setText(contentAd.getBody());
         ((Button) contentAdView.getCallToActionView()).setText(contentAd.getCallToAction());
         ((TextView) contentAdView.getCallToActionView()).setText(contentAd.getCallToAction());
