@@ -3,6 +3,7 @@ package birthday.master.prewedding.photo.suit;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
@@ -24,7 +25,6 @@ import com.android.volley.toolbox.JsonArrayRequest;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoOptions;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.NativeAdView;
@@ -90,8 +90,8 @@ public class CustomAdActivity extends AppCompatActivity {
             window.setStatusBarColor(getResources().getColor(R.color.colorPrimary));
         }
         typeface = Typeface.createFromAsset(getAssets(), "AvenirLTStd-Medium.otf");
-        TextView headerImage = (TextView) findViewById(R.id.txt_Webname);
-        headerImage.setTypeface(typeface);
+        TextView headerText = findViewById(R.id.txt_Webname);
+        headerText.setTypeface(typeface);
 
         loadingDialog = new ProgressDialog(this);
         loadingDialog.setTitle("Loading");
@@ -102,8 +102,8 @@ public class CustomAdActivity extends AppCompatActivity {
         // window is not leaked.
         loadingDialog.show();
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclergrid);
-        backImage = (ImageView) findViewById(R.id.ivBackview);
+        recyclerView = findViewById(R.id.recyclergrid);
+        backImage = findViewById(R.id.ivBackview);
         recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), columnCount));
         // Starts with the empty list; parseHouseAds replaces the adapter once data arrives.
         adapter = new AdImageAdapter(getApplicationContext(), houseAds);
@@ -165,12 +165,12 @@ public class CustomAdActivity extends AppCompatActivity {
         NativeAdView adView = null;
         View dialogView = getLayoutInflater().inflate(R.layout.exit_dilog, null);
 
-        LinearLayout exitLayout = (LinearLayout) dialogView.findViewById(R.id.exit);
-        LinearLayout notNowLayout = (LinearLayout) dialogView.findViewById(R.id.notnow);
-        TextView warn = (TextView) dialogView.findViewById(R.id.te);
+        LinearLayout exitLayout = dialogView.findViewById(R.id.exit);
+        LinearLayout notNowLayout = dialogView.findViewById(R.id.notnow);
+        TextView warn = dialogView.findViewById(R.id.te);
         warn.setTypeface(this.typeface);
 
-        final LinearLayout nativeAdContainer = (LinearLayout) dialogView.findViewById(R.id.native_diologmainactivity);
+        final LinearLayout nativeAdContainer = dialogView.findViewById(R.id.native_diologmainactivity);
 
         // Ad binding failures are swallowed so the dialog still opens without an ad.
         try {
@@ -197,7 +197,7 @@ public class CustomAdActivity extends AppCompatActivity {
         builder.setCancelable(true);
         final AlertDialog alertDialog = builder.create();
         // Transparent window background so the custom layout's own shape shows.
-        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         alertDialog.show();
         // Listeners are attached after show(); they receive the dialog so they can dismiss it.
         exitLayout.setOnClickListener(new ExitDialogClickListener(this, alertDialog));
@@ -258,11 +258,11 @@ public class CustomAdActivity extends AppCompatActivity {
 
         installAdView.setHeadlineView(installAdView.findViewById(R.id.ad_headline));
         // This layout includes a MediaView, unlike the pager screen's install ad.
-        installAdView.setMediaView((MediaView) installAdView.findViewById(R.id.popup_appinstall_image_dialog));
+        installAdView.setMediaView(installAdView.findViewById(R.id.popup_appinstall_image_dialog));
         installAdView.setCallToActionView(installAdView.findViewById(R.id.popup_appinstall_call_to_action_dialog));
         installAdView.setIconView(installAdView.findViewById(R.id.ad_app_icon));
         ((TextView) installAdView.getHeadlineView()).setText(appInstallAd.getHeadline());
-        ((Button) installAdView.getCallToActionView()).setVisibility(View.VISIBLE);
+        installAdView.getCallToActionView().setVisibility(View.VISIBLE);
         ((Button) installAdView.getCallToActionView()).setText(appInstallAd.getCallToAction());
         ((ImageView) installAdView.getIconView()).setImageDrawable(appInstallAd.getIcon().getDrawable());
         installAdView.setNativeAd(appInstallAd);
@@ -280,7 +280,7 @@ public class CustomAdActivity extends AppCompatActivity {
         contentAdView.setLogoView(contentAdView.findViewById(R.id.contentAdsLogo_dialog));
 
         ((TextView) contentAdView.getHeadlineView()).setText(contentAd.getHeadline());
-        ((Button) contentAdView.getCallToActionView()).setVisibility(View.VISIBLE);
+        contentAdView.getCallToActionView().setVisibility(View.VISIBLE);
 
         ((Button) contentAdView.getCallToActionView()).setText(contentAd.getCallToAction());
 
