@@ -84,8 +84,7 @@ public class AddTextActivity extends AppCompatActivity implements View.OnClickLi
     public void loadInterstitialAd() {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.interestial_add));
-        AdRequest interstitialAdry = new AdRequest.Builder().build();
-        interstitialAd.loadAd(interstitialAdry);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         interstitialAd.setAdListener(new AdLoadListener(this));
 
@@ -104,10 +103,9 @@ public class AddTextActivity extends AppCompatActivity implements View.OnClickLi
 
         this.typeface = Typeface.createFromAsset(this.getAssets(), "AvenirLTStd-Medium.otf");
 
-        this.adView = (AdView) this.findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        this.adView.loadAd(adRequest);
-        this.titleText = (TextView) this.findViewById(R.id.textadd);
+        this.adView = this.findViewById(R.id.adView);
+        this.adView.loadAd(new AdRequest.Builder().build());
+        this.titleText = this.findViewById(R.id.textadd);
         this.titleText.setTypeface(this.typeface);
         // Views must be bound before the font grid is set up, because font clicks write into the
         // preview text.
@@ -119,7 +117,7 @@ public class AddTextActivity extends AppCompatActivity implements View.OnClickLi
      * Setup fonts.
      */
     public final void setupFontGrid() {
-        this.fontGrid = (GridView) this.findViewById(R.id.open_stylegrid);
+        this.fontGrid = this.findViewById(R.id.open_stylegrid);
         try {
             // Lists the font files under assets font/english; if listing fails the grid stays
             // without an adapter but still gets its click listener.
@@ -137,11 +135,11 @@ public class AddTextActivity extends AppCompatActivity implements View.OnClickLi
      * Inits the views.
      */
     public final void initViews() {
-        this.editText = (EditText) this.findViewById(R.id.open_edtxt);
-        this.closeButton = (ImageView) this.findViewById(R.id.open_cimg);
-        this.doneButton = (ImageView) this.findViewById(R.id.open_img_done);
-        this.colorButton = (ImageView) this.findViewById(R.id.open_opencolor);
-        this.sampleText = (TextView) this.findViewById(R.id.open_txtsample);
+        this.editText = this.findViewById(R.id.open_edtxt);
+        this.closeButton = this.findViewById(R.id.open_cimg);
+        this.doneButton = this.findViewById(R.id.open_img_done);
+        this.colorButton = this.findViewById(R.id.open_opencolor);
+        this.sampleText = this.findViewById(R.id.open_txtsample);
         this.closeButton.setOnClickListener(this);
         this.colorButton.setOnClickListener(this);
         this.doneButton.setOnClickListener(this);
@@ -195,15 +193,15 @@ public class AddTextActivity extends AppCompatActivity implements View.OnClickLi
      * Show color picker.
      */
     public final void showColorPicker() {
-        ColorPickerDialogBuilder cc = ColorPickerDialogBuilder.with(this);
-        cc.setTitle("Choose color");
-        cc.initialColor(Color.WHITE);
-        cc.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
-        cc.density(12);
-        cc.setOnColorSelectedListener(new AddTextIntListener(this));
-        cc.setPositiveButton("ok", new TextColorPickListener(this));
-        cc.setNegativeButton("cancel", new AddTextDialogClickListener(this));
-        cc.build().show();
+        ColorPickerDialogBuilder builder = ColorPickerDialogBuilder.with(this);
+        builder.setTitle("Choose color");
+        builder.initialColor(Color.WHITE);
+        builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
+        builder.density(12);
+        builder.setOnColorSelectedListener(new AddTextIntListener(this));
+        builder.setPositiveButton("ok", new TextColorPickListener(this));
+        builder.setNegativeButton("cancel", new AddTextDialogClickListener(this));
+        builder.build().show();
     }
 
     class FontItemClickListener implements AdapterView.OnItemClickListener {
@@ -214,8 +212,8 @@ public class AddTextActivity extends AppCompatActivity implements View.OnClickLi
          * @see android.widget.AdapterView.OnItemClickListener#onItemClick(android.widget.AdapterView, android.view.View, int, long)
          */
         @Override
-        public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-            TextView tv = (TextView) arg1.findViewById(R.id.txtdemo);
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            TextView tv = view.findViewById(R.id.txtdemo);
             // The tapped cell's tag holds the font's asset path, which is used both to load the
             // typeface and, below, as the preview's tag.
             AddTextActivity.this.sampleText.setTypeface(Typeface.createFromAsset(AddTextActivity.this
