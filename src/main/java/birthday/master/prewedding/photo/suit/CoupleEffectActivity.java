@@ -224,7 +224,7 @@ public class CoupleEffectActivity extends AppCompatActivity implements SeekBar.O
         setContentView(R.layout.activity_couple_effect);
         // The status bar color API exists only from API 21. On older versions the bar keeps its
         // default look.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

@@ -490,7 +490,7 @@ public class EditMainActivity extends AppCompatActivity implements BackgroundCha
         }
         // Allows file:// URIs to be passed to other apps on API 24+
         if (Build.VERSION.SDK_INT
-                >= 24) try {
+                >= Build.VERSION_CODES.N) try {
             // Looked up through reflection because the method is not part of the public API. Any
             // failure only prints a trace and startup goes on.
             StrictMode.class.getMethod("disableDeathOnFileUriExposure").invoke(null);

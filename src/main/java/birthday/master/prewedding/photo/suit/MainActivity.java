@@ -134,7 +134,7 @@ public class MainActivity extends AppCompatActivity {
         }
         // Allows file:// URIs to be passed to other apps on API 24+
         if (Build.VERSION.SDK_INT
-                >= 24) try {
+                >= Build.VERSION_CODES.N) try {
             StrictMode.class.getMethod("disableDeathOnFileUriExposure").invoke(null);
         } catch (Exception e) {
             e.printStackTrace();

@@ -69,7 +69,7 @@ public class SaveShareActivity extends AppCompatActivity implements NegativeRevi
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_save_share);
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
             Window window = getWindow();
             // The window must draw system bar backgrounds and stop being translucent before
@@ -78,7 +78,7 @@ public class SaveShareActivity extends AppCompatActivity implements NegativeRevi
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.setStatusBarColor(getResources().getColor(R.color.colorPrimary));
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try
             {
                 StrictMode.class.getMethod("disableDeathOnFileUriExposure").invoke(null);
