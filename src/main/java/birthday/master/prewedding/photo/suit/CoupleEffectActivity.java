@@ -100,15 +100,15 @@ public class CoupleEffectActivity extends AppCompatActivity implements SeekBar.O
     public boolean useAppInstallAd, nativeAdReady;
 
     // Accessors used by the listener classes
-    public static InterstitialAd getInterstitialAd(CoupleEffectActivity a) { return a.interstitialAd; }
-    public static Bitmap getWorkBitmap(CoupleEffectActivity a) { return a.workBitmap; }
-    public static void setWorkBitmap(CoupleEffectActivity a, Bitmap bitmap) { a.workBitmap = bitmap; }
-    public static void setNativeAdReady(CoupleEffectActivity a, boolean ready) { a.nativeAdReady = ready; }
-    public static void setUseAppInstallAd(CoupleEffectActivity a, boolean use) { a.useAppInstallAd = use; }
-    public static void setAppInstallAd(CoupleEffectActivity a, NativeAppInstallAd ad) { a.appInstallAd = ad; }
-    public static void setContentAd(CoupleEffectActivity a, NativeContentAd ad) { a.contentAd = ad; }
-    public static void populateAppInstallAd(CoupleEffectActivity a, NativeAppInstallAd ad, NativeAppInstallAdView v) { a.populateAppInstallAdView(ad, v); }
-    public static void populateContentAd(CoupleEffectActivity a, NativeContentAd ad, NativeContentAdView v) { a.populateContentAdView(ad, v); }
+    public static InterstitialAd getInterstitialAd(CoupleEffectActivity activity) { return activity.interstitialAd; }
+    public static Bitmap getWorkBitmap(CoupleEffectActivity activity) { return activity.workBitmap; }
+    public static void setWorkBitmap(CoupleEffectActivity activity, Bitmap bitmap) { activity.workBitmap = bitmap; }
+    public static void setNativeAdReady(CoupleEffectActivity activity, boolean ready) { activity.nativeAdReady = ready; }
+    public static void setUseAppInstallAd(CoupleEffectActivity activity, boolean use) { activity.useAppInstallAd = use; }
+    public static void setAppInstallAd(CoupleEffectActivity activity, NativeAppInstallAd ad) { activity.appInstallAd = ad; }
+    public static void setContentAd(CoupleEffectActivity activity, NativeContentAd ad) { activity.contentAd = ad; }
+    public static void populateAppInstallAd(CoupleEffectActivity activity, NativeAppInstallAd ad, NativeAppInstallAdView adView) { activity.populateAppInstallAdView(ad, adView); }
+    public static void populateContentAd(CoupleEffectActivity activity, NativeContentAd ad, NativeContentAdView adView) { activity.populateContentAdView(ad, adView); }
 
     /**
      * Each argument is a View visibility constant for one panel, in the order filter, brightness,

@@ -62,7 +62,7 @@ public class SaveShareActivity extends AppCompatActivity implements NegativeRevi
     public com.google.android.gms.ads.AdView adView;
     public com.google.android.gms.ads.InterstitialAd interstitialAd;
 
-    public static com.google.android.gms.ads.InterstitialAd getInterstitialAd(SaveShareActivity a) { return a.interstitialAd; }
+    public static com.google.android.gms.ads.InterstitialAd getInterstitialAd(SaveShareActivity activity) { return activity.interstitialAd; }
 
     @Override
     public void onCreate(Bundle savedInstanceState)
