@@ -44,23 +44,23 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
     }
 
     @Override
-    public void onBindViewHolder(FilterViewHolder viewHolder, int i) {
-        viewHolder.thumbnail.setImageResource(((FilterItem) this.filters.get(i)).getImageRes());
-        viewHolder.title.setText(((FilterItem) this.filters.get(i)).getTitle());
+    public void onBindViewHolder(FilterViewHolder viewHolder, int position) {
+        viewHolder.thumbnail.setImageResource(this.filters.get(position).getImageRes());
+        viewHolder.title.setText(this.filters.get(position).getTitle());
         // Only the row whose position equals selectedIndex shows its border. Others use INVISIBLE
         // rather than GONE, so every row keeps the same size.
-        viewHolder.border.setVisibility(i==Integer.parseInt(selectedIndex)?View.VISIBLE:View.INVISIBLE);
+        viewHolder.border.setVisibility(position==Integer.parseInt(selectedIndex)?View.VISIBLE:View.INVISIBLE);
         // A fresh listener on each bind captures this row's current position.
-        viewHolder.thumbnail.setOnClickListener(new IndexClickListener(this,i));
+        viewHolder.thumbnail.setOnClickListener(new IndexClickListener(this,position));
     }
 
     @Override
-    public FilterViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public FilterViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new FilterViewHolder(LayoutInflater.from(this.activity).inflate(R.layout.new_filter_adt, viewGroup, false));
     }
 
     public interface FilterSelectionListener {
-        void onFilterSelected(int i);
+        void onFilterSelected(int position);
     }
 
     public class FilterViewHolder extends RecyclerView.ViewHolder {
