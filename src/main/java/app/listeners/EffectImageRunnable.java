@@ -21,8 +21,8 @@ public class EffectImageRunnable implements Runnable {
         try {
             // AppConfig.capturedBitmap must already be set, which the save path does.
             activity.gpuImageView.setImage(AppConfig.capturedBitmap);
-            activity.setPanelVisibility(AppConstants.defaultIndex, AppConstants.imageQuality, AppConstants.imageQuality, AppConstants.imageQuality, AppConstants.imageQuality,
-                    AppConstants.imageQuality);
+            activity.setPanelVisibility(AppConstants.VISIBILITY_SHOWN, AppConstants.VISIBILITY_HIDDEN, AppConstants.VISIBILITY_HIDDEN, AppConstants.VISIBILITY_HIDDEN, AppConstants.VISIBILITY_HIDDEN,
+                    AppConstants.VISIBILITY_HIDDEN);
         } catch (Exception e) {
 
         }

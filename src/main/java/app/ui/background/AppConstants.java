@@ -7,9 +7,7 @@ public class AppConstants {
      * Resolved once when the class loads, so it is not re-read afterwards.
      */
     public static final String cameraDirectory = Environment.getExternalStorageDirectory()+"/CustomCamera";
-    public static int imageQuality=8;
     public static String sharePathKey="imgSharePath";
-    public static int defaultIndex=0;
     public static int VISIBILITY_SHOWN = android.view.View.VISIBLE;
     public static int VISIBILITY_HIDDEN = android.view.View.GONE;
 }
