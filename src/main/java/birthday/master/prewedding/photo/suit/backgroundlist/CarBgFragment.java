@@ -16,7 +16,7 @@ import android.widget.Toast;
 import birthday.master.prewedding.photo.suit.EditMainActivity;
 import birthday.master.prewedding.photo.suit.R;
 import app.listeners.RequestManager;
-import app.ui.background.OfflineBgAdapter;
+import app.ui.background.OnlineBgAdapter;
 import app.ui.background.BackgroundChangeListener;
 import app.ui.background.BackgroundItem;
 import app.ui.background.CarBgSuccessListener;
@@ -41,7 +41,7 @@ import org.json.JSONObject;
 public class CarBgFragment extends Fragment {
     public BackgroundChangeListener callback;
     public RecyclerView recyclerView;
-    public OfflineBgAdapter adapter;
+    public OnlineBgAdapter adapter;
     public String jsonUrl = "https://storage.example/background/car.json";
     public ArrayList<BackgroundItem> items = new ArrayList<>();
 
@@ -62,7 +62,7 @@ public class CarBgFragment extends Fragment {
 
         recyclerView = rootView.findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        adapter = new OfflineBgAdapter(getActivity(), callback, items);
+        adapter = new OnlineBgAdapter(getActivity(), callback, items);
         recyclerView.setAdapter(adapter);
         // Loading starts on every view creation, so returning to this tab fetches the list again.
         loadBackgrounds();
@@ -119,7 +119,7 @@ public class CarBgFragment extends Fragment {
         try {
             // A fresh adapter and layout manager are bound on every response, so the grid always
             // reflects only this list.
-            adapter = new OfflineBgAdapter(getActivity(), callback, items);
+            adapter = new OnlineBgAdapter(getActivity(), callback, items);
             recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
             recyclerView.setAdapter(adapter);
             // Clearing the adapter before addAll keeps it from holding the same entries twice when

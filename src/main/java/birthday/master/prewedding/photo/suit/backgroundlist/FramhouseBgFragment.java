@@ -17,7 +17,7 @@ import birthday.master.prewedding.photo.suit.EditMainActivity;
 import birthday.master.prewedding.photo.suit.R;
 
 import app.listeners.RequestManager;
-import app.ui.background.OfflineBgAdapter;
+import app.ui.background.OnlineBgAdapter;
 import app.ui.background.BackgroundChangeListener;
 import app.ui.background.BackgroundItem;
 import app.ui.background.FramhouseBgSuccessListener;
@@ -37,7 +37,7 @@ import org.json.JSONObject;
 
 /**
  * Fragment that shows one category of backgrounds in a 3-column grid. Its list is fetched as JSON
- * from a fixed URL and then bound to an OfflineBgAdapter.
+ * from a fixed URL and then bound to an OnlineBgAdapter.
  */
 public class FramhouseBgFragment extends Fragment {
 
@@ -45,7 +45,7 @@ public class FramhouseBgFragment extends Fragment {
     public BackgroundChangeListener callback;
 
     public String url = "https://storage.example/womantraditinalsuit/background/farmous.json";
-    public OfflineBgAdapter adapter;
+    public OnlineBgAdapter adapter;
     /**
      * The adapter is built from this same list, so clearing and refilling it changes what the grid
      * shows.
@@ -108,7 +108,7 @@ public class FramhouseBgFragment extends Fragment {
         // The adapter and layout manager are rebuilt on every load. Any failure here, such as
         // recyclerView being null after onDestroy, is dropped without a message.
         try {
-            adapter = new OfflineBgAdapter(getActivity(), callback, items);
+            adapter = new OnlineBgAdapter(getActivity(), callback, items);
             recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
             recyclerView.setAdapter(adapter);
             adapter.notifyDataChanged();
@@ -149,7 +149,7 @@ public class FramhouseBgFragment extends Fragment {
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         // The grid is bound to the still-empty list first, so it exists before the response
         // arrives.
-        adapter = new OfflineBgAdapter(getActivity(), callback, items);
+        adapter = new OnlineBgAdapter(getActivity(), callback, items);
         recyclerView.setAdapter(adapter);
         loadBackgrounds();
 

@@ -30,26 +30,26 @@ import java.util.ArrayList;
  * Shows remote background thumbnails. A tap downloads the full image into
  * SelectionState.selectedBitmap and then notifies the callback.
  */
-public class OfflineBgAdapter extends RecyclerView.Adapter<OfflineBgAdapter.OfflineBgViewHolder> {
+public class OnlineBgAdapter extends RecyclerView.Adapter<OnlineBgAdapter.OnlineBgViewHolder> {
     public ArrayList<BackgroundItem> items = new ArrayList<>();
     public LayoutInflater inflater;
     public Context context;
     public BackgroundChangeListener callback;
 
 
-    public OfflineBgAdapter(Context context, BackgroundChangeListener callback, ArrayList<BackgroundItem> items) {
+    public OnlineBgAdapter(Context context, BackgroundChangeListener callback, ArrayList<BackgroundItem> items) {
         this.context = context;
         this.items = items;
         this.callback = callback;
         inflater = LayoutInflater.from(context);
     }
 
-    public static Context getContext(OfflineBgAdapter adapter) {
+    public static Context getContext(OnlineBgAdapter adapter) {
         return adapter.context;
     }
 
     @Override
-    public void onBindViewHolder(OfflineBgViewHolder holder, int position) {
+    public void onBindViewHolder(OnlineBgViewHolder holder, int position) {
         // Overwritten on every bind, so this holds the last bound row, not the tapped one.
         SelectionState.selectedItem = this.items.get(position);
 
@@ -65,12 +65,12 @@ public class OfflineBgAdapter extends RecyclerView.Adapter<OfflineBgAdapter.Offl
         request.into(holder.image);
 
         // On-Click Listener
-        holder.itemView.setOnClickListener(new OfflineBgItemClickListener(this, position));
+        holder.itemView.setOnClickListener(new OnlineBgItemClickListener(this, position));
     }
 
     @Override
-    public OfflineBgViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new OfflineBgViewHolder(inflater.inflate(R.layout.bg_itemlayout, parent, false));
+    public OnlineBgViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new OnlineBgViewHolder(inflater.inflate(R.layout.bg_itemlayout, parent, false));
     }
 
 
@@ -105,10 +105,10 @@ public class OfflineBgAdapter extends RecyclerView.Adapter<OfflineBgAdapter.Offl
         addAll(position, list);
     }
 
-    public class OfflineBgViewHolder extends RecyclerView.ViewHolder {
+    public class OnlineBgViewHolder extends RecyclerView.ViewHolder {
         public ImageView image;
 
-        public OfflineBgViewHolder(View view) {
+        public OnlineBgViewHolder(View view) {
             super(view);
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
@@ -116,7 +116,7 @@ public class OfflineBgAdapter extends RecyclerView.Adapter<OfflineBgAdapter.Offl
         }
     }
 
-    // region Offline Image Downloader
+    // region Online Image Downloader
     class BackgroundDownloadTask extends android.os.AsyncTask<String, Void, Bitmap> {
         public ProgressDialog progressDialog;
         public BackgroundDownloadTask() {
@@ -168,7 +168,7 @@ public class OfflineBgAdapter extends RecyclerView.Adapter<OfflineBgAdapter.Offl
         public void onPreExecute() {
             super.onPreExecute();
             // Progress Dialog
-            progressDialog = new ProgressDialog(OfflineBgAdapter.getContext(OfflineBgAdapter.this));
+            progressDialog = new ProgressDialog(OnlineBgAdapter.getContext(OnlineBgAdapter.this));
             progressDialog.setTitle("Background Downloading...");
             progressDialog.setMessage("Please Wait...");
             progressDialog.setIndeterminate(false);

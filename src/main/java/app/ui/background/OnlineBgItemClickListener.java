@@ -3,13 +3,13 @@ package app.ui.background;
 import android.view.View;
 
 /**
- * Row tap in OfflineBgAdapter that records the choice and starts downloading its image.
+ * Row tap in OnlineBgAdapter that records the choice and starts downloading its image.
  */
-public class OfflineBgItemClickListener implements View.OnClickListener {
-    public final OfflineBgAdapter adapter;
+public class OnlineBgItemClickListener implements View.OnClickListener {
+    public final OnlineBgAdapter adapter;
     public final int position;
 
-    public OfflineBgItemClickListener(OfflineBgAdapter adapter, int position) {
+    public OnlineBgItemClickListener(OnlineBgAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
