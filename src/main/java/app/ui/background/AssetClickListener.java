@@ -11,10 +11,10 @@ import java.io.InputStream;
  * tapped.
  */
 public class AssetClickListener implements View.OnClickListener {
-    public final ClothAdapter adapter;
+    public final AssetBgAdapter adapter;
     public final int position;
 
-    public AssetClickListener(ClothAdapter adapter, int position) {
+    public AssetClickListener(AssetBgAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
@@ -25,7 +25,7 @@ public class AssetClickListener implements View.OnClickListener {
         Drawable d = null;
         try (InputStream ims = this.adapter.context.getAssets().open("background/" + imagePosition.replace("assets://background/", ""))) {
             d = Drawable.createFromStream(ims, null);
-            SelectionState.selectedBitmap = ClothAdapter.drawableToBitmap(this.adapter, d);
+            SelectionState.selectedBitmap = AssetBgAdapter.drawableToBitmap(this.adapter, d);
         } catch (IOException e) {
             e.printStackTrace();
         }

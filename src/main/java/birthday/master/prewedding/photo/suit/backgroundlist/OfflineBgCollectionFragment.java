@@ -14,7 +14,7 @@ import birthday.master.prewedding.photo.suit.R;
 
 import app.ui.background.OfflineBgCacheTask;
 import app.ui.background.BackgroundChangeListener;
-import app.ui.background.ClothAdapter;
+import app.ui.background.AssetBgAdapter;
 
 import com.bumptech.glide.Glide;
 
@@ -74,7 +74,7 @@ public class OfflineBgCollectionFragment extends Fragment {
         recyclerView = view.findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         // A mutable copy of the names is passed, so the adapter's list is not backed by the array.
-        recyclerView.setAdapter(new ClothAdapter(
+        recyclerView.setAdapter(new AssetBgAdapter(
                 getActivity(),
                 callback,
                 new ArrayList<String>(Arrays.asList(backgroundFiles))

@@ -27,14 +27,14 @@ import java.util.ArrayList;
 /**
  * Grid of bundled asset backgrounds, loaded through Universal Image Loader.
  */
-public class ClothAdapter extends RecyclerView.Adapter<ClothAdapter.ClothViewHolder> {
+public class AssetBgAdapter extends RecyclerView.Adapter<AssetBgAdapter.AssetBgViewHolder> {
     public ArrayList<String> items = new ArrayList<>();
     public LayoutInflater inflater;
     public Context context;
     public BackgroundChangeListener callback;
 
 
-    public ClothAdapter(Context context, BackgroundChangeListener callback, ArrayList<String> items) {
+    public AssetBgAdapter(Context context, BackgroundChangeListener callback, ArrayList<String> items) {
         this.context = context;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.items = items;
@@ -45,7 +45,7 @@ public class ClothAdapter extends RecyclerView.Adapter<ClothAdapter.ClothViewHol
         initImageLoader(context);
     }
 
-    public static Bitmap drawableToBitmap(ClothAdapter adapter, Drawable drawable) {
+    public static Bitmap drawableToBitmap(AssetBgAdapter adapter, Drawable drawable) {
         return adapter.convertToBitmap(drawable);
     }
 
@@ -66,15 +66,15 @@ public class ClothAdapter extends RecyclerView.Adapter<ClothAdapter.ClothViewHol
     }
 
     @Override
-    public void onBindViewHolder(ClothViewHolder holder, int position) {
+    public void onBindViewHolder(AssetBgViewHolder holder, int position) {
         ImageLoader imageLoader = ImageLoader.getInstance();
         imageLoader.displayImage("assets://background/" + items.get(position), holder.image);
         holder.itemView.setOnClickListener(new AssetClickListener(this, position));
     }
 
     @Override
-    public ClothViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ClothViewHolder(inflater.inflate(R.layout.traditional_cloth_grid, parent, false));
+    public AssetBgViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new AssetBgViewHolder(inflater.inflate(R.layout.traditional_cloth_grid, parent, false));
     }
 
     @Override
@@ -85,10 +85,10 @@ public class ClothAdapter extends RecyclerView.Adapter<ClothAdapter.ClothViewHol
         return 0;
     }
 
-    public class ClothViewHolder extends RecyclerView.ViewHolder {
+    public class AssetBgViewHolder extends RecyclerView.ViewHolder {
         public ImageView image;
 
-        public ClothViewHolder(View view) {
+        public AssetBgViewHolder(View view) {
             super(view);
             image = (ImageView) view.findViewById(R.id.clothitems);
         }
