@@ -3,20 +3,20 @@ package app.ui.background;
 import com.bumptech.glide.Glide;
 
 /**
- * Calls Glide with the adapter's activity, then sleeps 100 ms. getActivity() must be non-null when
+ * Calls Glide with the fragment's activity, then sleeps 100 ms. getActivity() must be non-null when
  * it runs.
  */
 public class FramhouseBgCacheTask implements Runnable {
-    public final birthday.master.prewedding.photo.suit.backgroundlist.FramhouseBgFragment adapter;
+    public final birthday.master.prewedding.photo.suit.backgroundlist.FramhouseBgFragment fragment;
 
-    public FramhouseBgCacheTask(birthday.master.prewedding.photo.suit.backgroundlist.FramhouseBgFragment adapter) {
-        this.adapter = adapter;
+    public FramhouseBgCacheTask(birthday.master.prewedding.photo.suit.backgroundlist.FramhouseBgFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void run() {
         try {
-            Glide.get(this.adapter.getActivity()).clearDiskCache();
+            Glide.get(this.fragment.getActivity()).clearDiskCache();
             Thread.sleep(100);
         } catch (InterruptedException e) {
             // An interrupt during the sleep is only logged, and the task then ends.

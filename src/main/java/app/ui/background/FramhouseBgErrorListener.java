@@ -4,13 +4,13 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Volley error callback. Failures are ignored, so the adapter's list stays as it was.
+ * Volley error callback. Failures are ignored, so the fragment's list stays as it was.
  */
 public class FramhouseBgErrorListener implements Response.ErrorListener {
-    public final birthday.master.prewedding.photo.suit.backgroundlist.FramhouseBgFragment adapter;
+    public final birthday.master.prewedding.photo.suit.backgroundlist.FramhouseBgFragment fragment;
 
-    public FramhouseBgErrorListener(birthday.master.prewedding.photo.suit.backgroundlist.FramhouseBgFragment adapter) {
-        this.adapter = adapter;
+    public FramhouseBgErrorListener(birthday.master.prewedding.photo.suit.backgroundlist.FramhouseBgFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
