@@ -105,16 +105,16 @@ public class AssetBgAdapter extends RecyclerView.Adapter<AssetBgAdapter.AssetBgV
         config.bitmapConfig(Bitmap.Config.RGB_565);
         config.imageScaleType(ImageScaleType.EXACTLY_STRETCHED);
         DisplayImageOptions options = config.build();
-        ImageLoaderConfiguration.Builder configfor_imageLoader = new ImageLoaderConfiguration.Builder(context);
-        configfor_imageLoader.threadPoolSize(3);
-        configfor_imageLoader.denyCacheImageMultipleSizesInMemory();
-        configfor_imageLoader.memoryCache(new WeakMemoryCache());
+        ImageLoaderConfiguration.Builder builder = new ImageLoaderConfiguration.Builder(context);
+        builder.threadPoolSize(3);
+        builder.denyCacheImageMultipleSizesInMemory();
+        builder.memoryCache(new WeakMemoryCache());
         // LIFO loads the most recently requested images first, so rows currently on screen appear
         // first while scrolling.
-        configfor_imageLoader.tasksProcessingOrder(QueueProcessingType.LIFO);
-        configfor_imageLoader.defaultDisplayImageOptions(options);
-        ImageLoaderConfiguration config_ = configfor_imageLoader.build();
+        builder.tasksProcessingOrder(QueueProcessingType.LIFO);
+        builder.defaultDisplayImageOptions(options);
+        ImageLoaderConfiguration configuration = builder.build();
         // Initialize ImageLoader with configuration.
-        ImageLoader.getInstance().init(config_);
+        ImageLoader.getInstance().init(configuration);
     }
 }

@@ -21,11 +21,11 @@ public class AssetClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String imagePosition = this.adapter.items.get(position);
-        Drawable d = null;
-        try (InputStream ims = this.adapter.context.getAssets().open("background/" + imagePosition.replace("assets://background/", ""))) {
-            d = Drawable.createFromStream(ims, null);
-            SelectionState.selectedBitmap = AssetBgAdapter.drawableToBitmap(this.adapter, d);
+        String fileName = this.adapter.items.get(position);
+        Drawable drawable = null;
+        try (InputStream inputStream = this.adapter.context.getAssets().open("background/" + fileName.replace("assets://background/", ""))) {
+            drawable = Drawable.createFromStream(inputStream, null);
+            SelectionState.selectedBitmap = AssetBgAdapter.drawableToBitmap(this.adapter, drawable);
         } catch (IOException e) {
             e.printStackTrace();
         }

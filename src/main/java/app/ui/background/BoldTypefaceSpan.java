@@ -16,15 +16,15 @@ public class BoldTypefaceSpan extends MetricAffectingSpan {
     }
 
     @Override
-    public void updateDrawState(TextPaint p) {
-        applyBoldTypeface(p);
+    public void updateDrawState(TextPaint textPaint) {
+        applyBoldTypeface(textPaint);
     }
 
     @Override
-    public void updateMeasureState(TextPaint p) {
+    public void updateMeasureState(TextPaint textPaint) {
         // Applied when measuring as well as drawing, so the measured width matches the bolded text
         // that is drawn.
-        applyBoldTypeface(p);
+        applyBoldTypeface(textPaint);
     }
 
     public final void applyBoldTypeface(Paint paint) {
