@@ -20,8 +20,8 @@ public class CircleProgressListener implements ValueAnimator.AnimatorUpdateListe
     {
         // The cast assumes the animator produces Integer values, as an int animator does; a float
         // animator would throw ClassCastException here.
-        int i= (Integer) animation.getAnimatedValue();
+        int progress= (Integer) animation.getAnimatedValue();
         // Called once per animation frame, so progress follows the animator's current value.
-        circleView.setProgress(i);
+        circleView.setProgress(progress);
     }
 }

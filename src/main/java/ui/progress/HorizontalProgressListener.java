@@ -20,8 +20,8 @@ public class HorizontalProgressListener implements ValueAnimator.AnimatorUpdateL
     {
         // The cast assumes the animator produces Integer values, as an int animator does; a float
         // animator would throw ClassCastException here.
-        int i= (Integer) animation.getAnimatedValue();
+        int progress= (Integer) animation.getAnimatedValue();
         // Called once per animation frame, so progress follows the animator's current value.
-        horizontalView.setProgress(i);
+        horizontalView.setProgress(progress);
     }
 }

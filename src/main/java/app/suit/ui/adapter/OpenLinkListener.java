@@ -20,10 +20,10 @@ public class OpenLinkListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The first text of the ad pair is taken as the link.
-		String str = adapter.ads.get(position).getFirstText();
+		String link = adapter.ads.get(position).getFirstText();
 		// A bad link or a missing app throws, and the tap is then silently ignored.
 		try {
-			Uri uri = Uri.parse(str);
+			Uri uri = Uri.parse(link);
 			Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 			// The adapter holds the application context, which can start an activity only as a new task.
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -80,20 +80,20 @@ public class StickerAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int pos, View v, ViewGroup parent) {
+	public View getView(int pos, View convertView, ViewGroup parent) {
 		StickerHolder holder;
-		if (v == null) {
+		if (convertView == null) {
 			holder = new StickerHolder();
-			v = inflater.inflate(R.layout.couplesticker_item, null);
-			holder.image = (ImageView) v.findViewById(R.id.stickeritem);
-			v.setTag(holder);
+			convertView = inflater.inflate(R.layout.couplesticker_item, null);
+			holder.image = (ImageView) convertView.findViewById(R.id.stickeritem);
+			convertView.setTag(holder);
 		} else {
-			holder = (StickerHolder) v.getTag();
+			holder = (StickerHolder) convertView.getTag();
 		}
 		
 		ImageLoader.getInstance().displayImage("assets://sticker/" + stickers.get(pos), holder.image);
 		
-		return v;
+		return convertView;
 	}
 
 	class StickerHolder {

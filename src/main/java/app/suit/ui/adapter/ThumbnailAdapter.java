@@ -63,22 +63,22 @@ public class ThumbnailAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int pos, View v, ViewGroup parent) {
+	public View getView(int pos, View convertView, ViewGroup parent) {
 		ThumbnailHolder holder;
-		if (v == null) {
+		if (convertView == null) {
 			holder = new ThumbnailHolder();
-			v = inflater.inflate(R.layout.couplecreation_item, null);
-			holder.image = (ImageView) v.findViewById(R.id.item_List);
-			v.setTag(holder);
+			convertView = inflater.inflate(R.layout.couplecreation_item, null);
+			holder.image = (ImageView) convertView.findViewById(R.id.item_List);
+			convertView.setTag(holder);
 		} else {
-			holder = (ThumbnailHolder) v.getTag();
+			holder = (ThumbnailHolder) convertView.getTag();
 		}
 		// Decodes the full file on every call, on the UI thread; a failed decode gives null.
-		Bitmap map = BitmapFactory.decodeFile(paths.get(pos));
+		Bitmap bitmap = BitmapFactory.decodeFile(paths.get(pos));
 		// Crops and scales to 110 by 110 pixels whatever the source aspect ratio.
-		holder.image.setImageBitmap(ThumbnailUtils.extractThumbnail(map, 110,
+		holder.image.setImageBitmap(ThumbnailUtils.extractThumbnail(bitmap, 110,
 				110));
-		return v;
+		return convertView;
 	}
 
 	class ThumbnailHolder {
