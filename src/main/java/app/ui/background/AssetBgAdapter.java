@@ -67,8 +67,7 @@ public class AssetBgAdapter extends RecyclerView.Adapter<AssetBgAdapter.AssetBgV
 
     @Override
     public void onBindViewHolder(AssetBgViewHolder holder, int position) {
-        ImageLoader imageLoader = ImageLoader.getInstance();
-        imageLoader.displayImage("assets://background/" + items.get(position), holder.image);
+        ImageLoader.getInstance().displayImage("assets://background/" + items.get(position), holder.image);
         holder.itemView.setOnClickListener(new AssetClickListener(this, position));
     }
 

@@ -5,7 +5,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
@@ -66,8 +65,7 @@ public class AdImageAdapter extends RecyclerView.Adapter<AdImageAdapter.AdImageH
 			ViewGroup parent, int viewType) {
 		// Both branches inflate the same layout; only the inflater source differs.
 		if (viewType != 0) {
-            View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.ads_itms, parent, false);
-            return new AdImageHolder(v);
+            return new AdImageHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.ads_itms, parent, false));
         }
         return new AdImageHolder(inflater.inflate(R.layout.ads_itms, parent, false));
 	}
@@ -79,7 +77,6 @@ public class AdImageAdapter extends RecyclerView.Adapter<AdImageAdapter.AdImageH
 			super(itemView);
 			progressBar = (ProgressBar) itemView.findViewById(R.id.progressBar);
 			imageView = (ImageView) itemView.findViewById(R.id.ads_singal_item);
-			FrameLayout frameLayout = (FrameLayout) itemView.findViewById(R.id.fm);
 		}
 		
 	}

@@ -180,9 +180,7 @@ public class SuitListAdapter extends RecyclerView.Adapter<SuitListAdapter.SuitVi
 	@Override
 	public SuitListAdapter.SuitViewHolder onCreateViewHolder(
 			ViewGroup parent, int viewType) {		
-		View v = inflater.inflate(R.layout.coupledresslist_item, parent, false);
-		SuitViewHolder holder = new SuitViewHolder(v);
-		return holder;
+		return new SuitViewHolder(inflater.inflate(R.layout.coupledresslist_item, parent, false));
 	}
 	
 	public class SuitViewHolder extends RecyclerView.ViewHolder{
