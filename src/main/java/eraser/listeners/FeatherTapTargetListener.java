@@ -23,8 +23,8 @@ public class FeatherTapTargetListener extends TapTargetView.Listener
     {
         super.onTargetClick(tapTargetView);
 
-        // Selecting the target clicks the mode 1 button, so the user sees the first feathering
-        // mode.
-        FeatherActivity.getMode1Button(activity).performClick();
+        // Selecting the target clicks the level 1 button, so the user sees the first feathering
+        // level.
+        FeatherActivity.getSmoothButton1(activity).performClick();
     }
 }

@@ -34,9 +34,9 @@ import eraser.listeners.FeatherTapTargetListener;
 import eraser.listeners.FeatherTaskClickListener;
 import eraser.listeners.FeatherTouchListener;
 import eraser.listeners.LoadingDialog;
-import eraser.listeners.Mode1ClickListener;
-import eraser.listeners.Mode3ClickListener;
-import eraser.listeners.Mode5ClickListener;
+import eraser.listeners.SmoothLevel1ClickListener;
+import eraser.listeners.SmoothLevel3ClickListener;
+import eraser.listeners.SmoothLevel5ClickListener;
 
 
 /**
@@ -79,15 +79,15 @@ public class FeatherActivity extends Activity {
     public PrefsHelper adController;
     public AdView adView;
 
-    public static ImageView getMode1Button(FeatherActivity activity) {
+    public static ImageView getSmoothButton1(FeatherActivity activity) {
         return activity.smoothButton1;
     }
 
-    public static ImageView getMode3Button(FeatherActivity activity) {
+    public static ImageView getSmoothButton3(FeatherActivity activity) {
         return activity.smoothButton3;
     }
 
-    public static ImageView getMode5Button(FeatherActivity activity) {
+    public static ImageView getSmoothButton5(FeatherActivity activity) {
         return activity.smoothButton5;
     }
 
@@ -151,7 +151,7 @@ public class FeatherActivity extends Activity {
      * Runs processImage again off the UI thread behind a loading dialog, then redraws. The result
      * is always null and is not read.
      */
-    public class ApplyModeTask extends AsyncTask<Object, Void, Boolean> {
+    public class ApplySmoothLevelTask extends AsyncTask<Object, Void, Boolean> {
         public LoadingDialog progressDialog;
         @Override
         public final void onPreExecute() {
@@ -369,9 +369,9 @@ public class FeatherActivity extends Activity {
         smoothButton3 = (ImageView) findViewById(R.id.featherSmoothButton_3);
         smoothButton5 = (ImageView) findViewById(R.id.featherSmoothButton_5);
 
-        smoothButton1.setOnClickListener(new Mode1ClickListener(this));
-        smoothButton3.setOnClickListener(new Mode3ClickListener(this));
-        smoothButton5.setOnClickListener(new Mode5ClickListener(this));
+        smoothButton1.setOnClickListener(new SmoothLevel1ClickListener(this));
+        smoothButton3.setOnClickListener(new SmoothLevel3ClickListener(this));
+        smoothButton5.setOnClickListener(new SmoothLevel5ClickListener(this));
 
         if (savedInstanceState != null) {
             // This must be restored before the load task starts below, because that task's

@@ -7,11 +7,11 @@ import birthday.master.prewedding.photo.suit.R;
 
 import com.ixdator.android.eraser.FeatherActivity;
 
-public class Mode3ClickListener implements View.OnClickListener
+public class SmoothLevel5ClickListener implements View.OnClickListener
 {
     public final FeatherActivity activity;
 
-    public Mode3ClickListener(FeatherActivity a)
+    public SmoothLevel5ClickListener(FeatherActivity a)
     {
         activity = a;
     }
@@ -19,11 +19,11 @@ public class Mode3ClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        FeatherActivity.getMode3Button(activity)
+        FeatherActivity.getSmoothButton5(activity)
                 .startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.image_click));
 
-        // Same as mode 1, but sets mode 3 before starting the task.
-        activity.smoothValue = 3;
-        activity.new ApplyModeTask().execute();
+        // Same as level 1, but sets level 5 before starting the task.
+        activity.smoothValue = 5;
+        activity.new ApplySmoothLevelTask().execute();
     }
 }

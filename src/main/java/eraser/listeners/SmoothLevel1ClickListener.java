@@ -7,11 +7,11 @@ import birthday.master.prewedding.photo.suit.R;
 
 import com.ixdator.android.eraser.FeatherActivity;
 
-public class Mode1ClickListener implements View.OnClickListener
+public class SmoothLevel1ClickListener implements View.OnClickListener
 {
     public final FeatherActivity activity;
 
-    public Mode1ClickListener(FeatherActivity a)
+    public SmoothLevel1ClickListener(FeatherActivity a)
     {
         activity = a;
     }
@@ -19,11 +19,11 @@ public class Mode1ClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        // Plays the click animation, then starts the mode change in the background task.
-        FeatherActivity.getMode1Button(activity)
+        // Plays the click animation, then starts the level change in the background task.
+        FeatherActivity.getSmoothButton1(activity)
                 .startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.image_click));
 
         activity.smoothValue = 1;
-        activity.new ApplyModeTask().execute();
+        activity.new ApplySmoothLevelTask().execute();
     }
 }

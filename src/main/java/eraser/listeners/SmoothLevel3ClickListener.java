@@ -7,11 +7,11 @@ import birthday.master.prewedding.photo.suit.R;
 
 import com.ixdator.android.eraser.FeatherActivity;
 
-public class Mode5ClickListener implements View.OnClickListener
+public class SmoothLevel3ClickListener implements View.OnClickListener
 {
     public final FeatherActivity activity;
 
-    public Mode5ClickListener(FeatherActivity a)
+    public SmoothLevel3ClickListener(FeatherActivity a)
     {
         activity = a;
     }
@@ -19,11 +19,11 @@ public class Mode5ClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        FeatherActivity.getMode5Button(activity)
+        FeatherActivity.getSmoothButton3(activity)
                 .startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.image_click));
 
-        // Same as mode 1, but sets mode 5 before starting the task.
-        activity.smoothValue = 5;
-        activity.new ApplyModeTask().execute();
+        // Same as level 1, but sets level 3 before starting the task.
+        activity.smoothValue = 3;
+        activity.new ApplySmoothLevelTask().execute();
     }
 }
