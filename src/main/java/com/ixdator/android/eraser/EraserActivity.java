@@ -41,20 +41,20 @@ import app.listeners.PrefsHelper;
 import birthday.master.prewedding.photo.suit.R;
 
 import eraser.listeners.AdLoadListener;
+import eraser.listeners.AutoEraseTapTargetListener;
 import eraser.listeners.BackClickListener;
 import eraser.listeners.BitmapStorage;
 import eraser.listeners.CursorOffsetSeekListener;
 import eraser.listeners.CursorRadiusSeekListener;
 import eraser.listeners.EraseTaskClickListener;
-import eraser.listeners.FirstAnimEndListener;
+import eraser.listeners.LoadCroppedImageAnimEndListener;
+import eraser.listeners.LoadStateAnimEndListener;
 import eraser.listeners.LoadingDialog;
 import eraser.listeners.NoOpDialogListener;
 import eraser.listeners.OpenFeatherListener;
 import eraser.listeners.RotateClickListener;
 import eraser.listeners.SaveConfirmListener;
-import eraser.listeners.SecondAnimEndListener;
-import eraser.listeners.SecondTapTargetListener;
-import eraser.listeners.TapTargetListener;
+import eraser.listeners.SmoothTapTargetListener;
 
 import java.util.ArrayList;
 
@@ -509,7 +509,7 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
                 // The editor fades in over the same 500 ms as the minimum load time.
                 ObjectAnimator animator = ObjectAnimator.ofFloat(EraserActivity.this.eraserImageView, View.ALPHA, new float[]{0.0F, 1.0F});
                 animator.setDuration(500L);
-                animator.addListener(new FirstAnimEndListener(this));
+                animator.addListener(new LoadStateAnimEndListener(this));
                 animator.start();
             } else {
                 EraserActivity.this.finish();
@@ -643,7 +643,7 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
                 animator.setDuration(500L);
                 // The listener differs from LoadStateTask's; everything else after loading is the
                 // same.
-                animator.addListener(new SecondAnimEndListener(this));
+                animator.addListener(new LoadCroppedImageAnimEndListener(this));
                 animator.start();
             } else {
                 EraserActivity.this.finish();
@@ -1460,7 +1460,7 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
             target.tintTarget(false);
             target.transparentTarget(true);
             target.targetRadius(40);
-            TapTargetView.showFor(this, target, new TapTargetListener(this));
+            TapTargetView.showFor(this, target, new AutoEraseTapTargetListener(this));
         }
 
     }
@@ -1485,7 +1485,7 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
             target.tintTarget(false);
             target.transparentTarget(true);
             target.targetRadius(40);
-            TapTargetView.showFor(this, target, new SecondTapTargetListener(this));
+            TapTargetView.showFor(this, target, new SmoothTapTargetListener(this));
         }
 
     }

@@ -3,11 +3,11 @@ package eraser.listeners;
 import com.getkeepsafe.taptargetview.TapTargetView;
 import com.ixdator.android.eraser.EraserActivity;
 
-public class SecondTapTargetListener extends TapTargetView.Listener
+public class SmoothTapTargetListener extends TapTargetView.Listener
 {
     public final EraserActivity activity;
 
-    public SecondTapTargetListener(EraserActivity a)
+    public SmoothTapTargetListener(EraserActivity a)
     {
         activity = a;
     }

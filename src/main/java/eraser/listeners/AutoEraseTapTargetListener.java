@@ -3,11 +3,11 @@ package eraser.listeners;
 import com.getkeepsafe.taptargetview.TapTargetView;
 import com.ixdator.android.eraser.EraserActivity;
 
-public class TapTargetListener extends TapTargetView.Listener
+public class AutoEraseTapTargetListener extends TapTargetView.Listener
 {
     public final EraserActivity activity;
 
-    public TapTargetListener(EraserActivity a)
+    public AutoEraseTapTargetListener(EraserActivity a)
     {
         activity = a;
     }

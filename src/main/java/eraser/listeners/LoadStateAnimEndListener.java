@@ -5,11 +5,11 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.ixdator.android.eraser.EraserActivity;
 
-public class SecondAnimEndListener extends AnimatorListenerAdapter
+public class LoadStateAnimEndListener extends AnimatorListenerAdapter
 {
-    public final EraserActivity.LoadCroppedImageTask host;
+    public final EraserActivity.LoadStateTask host;
 
-    public SecondAnimEndListener(EraserActivity.LoadCroppedImageTask a)
+    public LoadStateAnimEndListener(EraserActivity.LoadStateTask a)
     {
         host = a;
     }
@@ -17,8 +17,8 @@ public class SecondAnimEndListener extends AnimatorListenerAdapter
     @Override
     public void onAnimationEnd(Animator _animation)
     {
-        // Same as the load-state case: the back and next views are made clickable again when the
-        // animation ends, skipping any that are null.
+        // Both views are checked for null, and the back and next buttons are made clickable again
+        // once the animation ends.
         if(host.activity.viewBackImage != null)
         {
             host.activity.viewBackImage.setClickable(true);

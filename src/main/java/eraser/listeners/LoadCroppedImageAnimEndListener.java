@@ -5,11 +5,11 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.ixdator.android.eraser.EraserActivity;
 
-public class FirstAnimEndListener extends AnimatorListenerAdapter
+public class LoadCroppedImageAnimEndListener extends AnimatorListenerAdapter
 {
-    public final EraserActivity.LoadStateTask host;
+    public final EraserActivity.LoadCroppedImageTask host;
 
-    public FirstAnimEndListener(EraserActivity.LoadStateTask a)
+    public LoadCroppedImageAnimEndListener(EraserActivity.LoadCroppedImageTask a)
     {
         host = a;
     }
@@ -17,8 +17,8 @@ public class FirstAnimEndListener extends AnimatorListenerAdapter
     @Override
     public void onAnimationEnd(Animator _animation)
     {
-        // Both views are checked for null, and the back and next buttons are made clickable again
-        // once the animation ends.
+        // Same as the load-state case: the back and next views are made clickable again when the
+        // animation ends, skipping any that are null.
         if(host.activity.viewBackImage != null)
         {
             host.activity.viewBackImage.setClickable(true);
