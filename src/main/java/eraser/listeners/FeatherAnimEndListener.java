@@ -12,9 +12,9 @@ public class FeatherAnimEndListener extends AnimatorListenerAdapter
     /**
      * onCreate leaves the back and done buttons unclickable; the end of the fade-in turns them on.
      */
-    public final FeatherActivity.FeatherAnimHost host;
+    public final FeatherActivity.LoadErasedImageTask host;
 
-    public FeatherAnimEndListener(FeatherActivity.FeatherAnimHost a)
+    public FeatherAnimEndListener(FeatherActivity.LoadErasedImageTask a)
     {
         host = a;
     }

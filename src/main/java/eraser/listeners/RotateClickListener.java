@@ -17,8 +17,8 @@ public class RotateClickListener implements View.OnClickListener
     public void onClick(View _view)
     {
         // The angle grows by 90 on each tap without wrapping, so it reaches 360, 450 and onward.
-        activity.counter += 90;
+        activity.rotation += 90;
 
-        activity.eraserImageView.setRotation(activity.counter);
+        activity.eraserImageView.setRotation(activity.rotation);
     }
 }

@@ -44,16 +44,16 @@ import eraser.listeners.AdLoadListener;
 import eraser.listeners.AutoEraseTapTargetListener;
 import eraser.listeners.BackClickListener;
 import eraser.listeners.BitmapStorage;
+import eraser.listeners.CaptureCutOutClickListener;
 import eraser.listeners.CursorOffsetSeekListener;
 import eraser.listeners.CursorRadiusSeekListener;
-import eraser.listeners.EraseTaskClickListener;
+import eraser.listeners.ExitExtractModeListener;
 import eraser.listeners.LoadCroppedImageAnimEndListener;
 import eraser.listeners.LoadStateAnimEndListener;
 import eraser.listeners.LoadingDialog;
 import eraser.listeners.NoOpDialogListener;
 import eraser.listeners.OpenFeatherListener;
 import eraser.listeners.RotateClickListener;
-import eraser.listeners.SaveConfirmListener;
 import eraser.listeners.SmoothTapTargetListener;
 
 import java.util.ArrayList;
@@ -93,7 +93,7 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
     public ImageView zoomButton;
     public double repairSizeDip;
     public double autoThreshold;
-    public Paint eraserPaint;
+    public Paint markerPaint;
     public Paint manualPaint;
     public Paint alphaMaskPaint;
     public Paint repairPaint;
@@ -130,7 +130,7 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
     public FrameLayout captureLayout;
     public Context appContext;
     public int extractorButtonId;
-    public int counter = 0;
+    public int rotation = 0;
 
     public static com.google.android.gms.ads.InterstitialAd getInterstitialAd(EraserActivity activity) {
         return activity.interstitialAd;
@@ -246,24 +246,23 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
 
 
     /**
-     * Runs the auto-erase flood fill on the part of the image visible on screen. Going by how
-     * startAutoFill builds it: seedStartX holds the region width, regionRight holds the seed x,
-     * regionLeft and regionTop hold the region origin, and seedStartY holds the seed y.
+     * Runs the auto-erase flood fill on the part of the image visible on screen: the region of
+     * regionWidth by regionHeight at regionLeft, regionTop, seeded at the image point seedX, seedY.
      */
     class FloodFillTask extends AsyncTask {
-        public final int seedStartX;
-        public final int seedStartY;
+        public final int regionWidth;
+        public final int seedY;
         public final int regionTop;
-        public final int regionRight;
+        public final int seedX;
         public final int regionLeft;
         public final int regionHeight;
 
 
-        public FloodFillTask(int seedStartX, int seedStartY, int regionTop, int regionRight, int regionLeft, int regionHeight) {
-            this.seedStartX = seedStartX;
-            this.seedStartY = seedStartY;
+        public FloodFillTask(int regionWidth, int seedY, int regionTop, int seedX, int regionLeft, int regionHeight) {
+            this.regionWidth = regionWidth;
+            this.seedY = seedY;
             this.regionTop = regionTop;
-            this.regionRight = regionRight;
+            this.seedX = seedX;
             this.regionLeft = regionLeft;
             this.regionHeight = regionHeight;
         }
@@ -272,16 +271,16 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
         public final Boolean doInBackground(Object[] params) {
             long startTime = System.currentTimeMillis();
             // One int per region pixel. For example, a 400 x 300 region needs 120000 ints.
-            int[] pixels = new int[seedStartX * regionHeight];
+            int[] pixels = new int[regionWidth * regionHeight];
             // Only the region is copied out, with a stride equal to its width, so rows sit next to
             // each other in the buffer.
-            EraserActivity.this.workingBitmap.getPixels(pixels, 0, seedStartX, regionLeft, regionTop, seedStartX, regionHeight);
+            EraserActivity.this.workingBitmap.getPixels(pixels, 0, regionWidth, regionLeft, regionTop, regionWidth, regionHeight);
             // the fourth argument is the seed's index inside the region buffer
-            EraserActivity.this.nativeFloodFill(pixels, seedStartX, regionHeight, seedStartX * (seedStartY - regionTop) + (regionRight - regionLeft), (int) EraserActivity.this.autoThreshold);
+            EraserActivity.this.nativeFloodFill(pixels, regionWidth, regionHeight, regionWidth * (seedY - regionTop) + (seedX - regionLeft), (int) EraserActivity.this.autoThreshold);
             Bitmap bitmap = EraserActivity.this.workingBitmap;
             // The filled pixels go back to the same rectangle they were read from; pixels outside
             // it are never touched.
-            bitmap.setPixels(pixels, 0, seedStartX, regionLeft, regionTop, seedStartX, regionHeight);
+            bitmap.setPixels(pixels, 0, regionWidth, regionLeft, regionTop, regionWidth, regionHeight);
             long endTime = System.currentTimeMillis();
             StringBuilder log = new StringBuilder("floodFill : ");
             log.append(endTime - startTime);
@@ -670,7 +669,7 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
      * Captures the composed frame layout as a bitmap and hands it over through AppConfig, then
      * closes the screen with RESULT_OK.
      */
-    public class EraseTask extends AsyncTask<Void, Void, String> {
+    public class CaptureCutOutTask extends AsyncTask<Void, Void, String> {
         public ProgressDialog progressDialog;
 
         @Override
@@ -839,7 +838,7 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
                     // Otherwise the user confirms, because leaving extract mode deletes the marker
                     // history.
                     new AlertDialog.Builder(new ContextThemeWrapper(this, R.style.AppAlertDialog))
-                            .setTitle("Exit Extract Mode ?").setMessage("You will lose marker.").setPositiveButton("EXIT EXTRACT MODE", new SaveConfirmListener(this, view))
+                            .setTitle("Exit Extract Mode ?").setMessage("You will lose marker.").setPositiveButton("EXIT EXTRACT MODE", new ExitExtractModeListener(this, view))
                             .setNegativeButton("CANCEL", new NoOpDialogListener(this)).show();
                 }
                 break;
@@ -885,7 +884,7 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
         this.viewBackImage.setOnClickListener(new BackClickListener(this));
         // Back and next stay unclickable here; nothing in this method turns them back on.
         this.viewBackImage.setClickable(false);
-        this.viewNextImage.setOnClickListener(new EraseTaskClickListener(this));
+        this.viewNextImage.setOnClickListener(new CaptureCutOutClickListener(this));
         this.viewNextImage.setClickable(false);
         this.eraserFrame = (FrameLayout) this.findViewById(R.id.eraserFrameLayout);
         this.isBright = true;
@@ -917,12 +916,12 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
         this.manualEraserButton.setSelected(false);
         this.repairButton.setSelected(false);
         this.zoomButton.setSelected(false);
-        this.eraserPaint = new Paint();
-        this.eraserPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC));
-        this.eraserPaint.setStrokeCap(Paint.Cap.ROUND);
-        this.eraserPaint.setStrokeJoin(Paint.Join.ROUND);
-        this.eraserPaint.setAntiAlias(false);
-        this.eraserPaint.setColor(-16776961);
+        this.markerPaint = new Paint();
+        this.markerPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC));
+        this.markerPaint.setStrokeCap(Paint.Cap.ROUND);
+        this.markerPaint.setStrokeJoin(Paint.Join.ROUND);
+        this.markerPaint.setAntiAlias(false);
+        this.markerPaint.setColor(-16776961);
         this.manualPaint = new Paint();
         this.manualPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         this.manualPaint.setStrokeCap(Paint.Cap.ROUND);
@@ -1217,13 +1216,13 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
             if (event.getAction() == 0) {
 
                 this.brushRadius = this.eraserImageView.getCursorRadiusOnImage() * 2.0D;
-                this.eraserPaint.setStrokeWidth((float) this.brushRadius);
+                this.markerPaint.setStrokeWidth((float) this.brushRadius);
                 this.eraserImageView.setXY_Cordinate(event.getX(), event.getY());
                 double pointX = this.eraserImageView.getCursorPointXOnImage();
                 double pointY = this.eraserImageView.getCursourPointYOnImage();
                 this.lastX = pointX;
                 this.lastY = pointY;
-                this.markerCanvas.drawCircle((float) pointX, (float) pointY, (float) this.brushRadius / 2.0F, this.eraserPaint);
+                this.markerCanvas.drawCircle((float) pointX, (float) pointY, (float) this.brushRadius / 2.0F, this.markerPaint);
                 this.eraserImageView.invalidate();
                 return true;
             } else if (event.getAction() == 2) {
@@ -1231,7 +1230,7 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
                 double pointX = this.eraserImageView.getCursorPointXOnImage();
                 double pointY = this.eraserImageView.getCursourPointYOnImage();
 
-                this.markerCanvas.drawLine((float) this.lastX, (float) this.lastY, (float) pointX, (float) pointY, this.eraserPaint);
+                this.markerCanvas.drawLine((float) this.lastX, (float) this.lastY, (float) pointX, (float) pointY, this.markerPaint);
                 this.eraserImageView.invalidate();
                 this.lastX = pointX;
                 this.lastY = pointY;

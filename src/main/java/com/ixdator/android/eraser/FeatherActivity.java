@@ -30,8 +30,8 @@ import app.listeners.PrefsHelper;
 import eraser.listeners.BitmapStorage;
 import eraser.listeners.FeatherAnimEndListener;
 import eraser.listeners.FeatherBackClickListener;
+import eraser.listeners.FeatherDoneClickListener;
 import eraser.listeners.FeatherTapTargetListener;
-import eraser.listeners.FeatherTaskClickListener;
 import eraser.listeners.FeatherTouchListener;
 import eraser.listeners.LoadingDialog;
 import eraser.listeners.SmoothLevel1ClickListener;
@@ -76,7 +76,7 @@ public class FeatherActivity extends Activity {
     public int smoothValue = 1;
     public boolean isBright = true;
 
-    public PrefsHelper adController;
+    public PrefsHelper tutorialHelper;
     public AdView adView;
 
     public static ImageView getSmoothButton1(FeatherActivity activity) {
@@ -178,7 +178,7 @@ public class FeatherActivity extends Activity {
      * Loads erased.bitmapbytes, smooths it at the current level and fades it in. If the file is
      * missing or the view is absent, the activity finishes.
      */
-    public class FeatherAnimHost extends AsyncTask<Object, Void, Boolean> {
+    public class LoadErasedImageTask extends AsyncTask<Object, Void, Boolean> {
         public final FeatherActivity activity = FeatherActivity.this;
         public LoadingDialog progressDialog;
         @Override
@@ -228,7 +228,7 @@ public class FeatherActivity extends Activity {
      * Saves workingBitmap as feathered.bitmapbytes, returns RESULT_OK and finishes. If the save
      * fails, the screen stays open.
      */
-    public class FeatherTask extends AsyncTask<Object, Void, Boolean> {
+    public class SaveFeatheredImageTask extends AsyncTask<Object, Void, Boolean> {
         public LoadingDialog progressDialog;
         @Override
         public final void onPreExecute() {
@@ -281,8 +281,8 @@ public class FeatherActivity extends Activity {
      * is not shown again.
      */
     public final void showTutorial() {
-        if(!adController.isRemoveEdge()) {
-            adController.enableRemoveEdge();
+        if(!tutorialHelper.isRemoveEdge()) {
+            tutorialHelper.enableRemoveEdge();
 
             TapTarget tutorial = TapTarget.forView(smoothButton1,
                     "Level 1,2,3",
@@ -335,7 +335,7 @@ public class FeatherActivity extends Activity {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.setStatusBarColor(this.getResources().getColor(R.color.colorPrimary));
         }
-        adController = new PrefsHelper(this);
+        tutorialHelper = new PrefsHelper(this);
 
         adView = (AdView) findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
@@ -351,7 +351,7 @@ public class FeatherActivity extends Activity {
         cancelButton.setClickable(false);
         commitButton.setClickable(false);
 
-        commitButton.setOnClickListener(new FeatherTaskClickListener(this));
+        commitButton.setOnClickListener(new FeatherDoneClickListener(this));
 
         frameLayout = (FrameLayout) findViewById(R.id.featherFrameLayout);
 
@@ -379,7 +379,7 @@ public class FeatherActivity extends Activity {
             smoothValue = savedInstanceState.getInt("KEY_OF_SMOOTH_VALUE");
         }
 
-        new FeatherAnimHost().execute();
+        new LoadErasedImageTask().execute();
 
         showTutorial();
     }

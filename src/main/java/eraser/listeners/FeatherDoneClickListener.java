@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.ixdator.android.eraser.FeatherActivity;
 
-public class FeatherTaskClickListener implements View.OnClickListener
+public class FeatherDoneClickListener implements View.OnClickListener
 {
     public final FeatherActivity activity;
 
-    public FeatherTaskClickListener(FeatherActivity a)
+    public FeatherDoneClickListener(FeatherActivity a)
     {
         activity = a;
     }
@@ -17,6 +17,6 @@ public class FeatherTaskClickListener implements View.OnClickListener
     public void onClick(View view)
     {
         // Each click starts a new task, even if one is still running.
-        activity.new FeatherTask().execute();
+        activity.new SaveFeatheredImageTask().execute();
     }
 }

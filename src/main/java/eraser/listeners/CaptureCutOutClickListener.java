@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.ixdator.android.eraser.EraserActivity;
 
-public class EraseTaskClickListener implements View.OnClickListener
+public class CaptureCutOutClickListener implements View.OnClickListener
 {
     public final EraserActivity activity;
 
-    public EraseTaskClickListener(EraserActivity a)
+    public CaptureCutOutClickListener(EraserActivity a)
     {
         activity = a;
     }
@@ -22,6 +22,6 @@ public class EraseTaskClickListener implements View.OnClickListener
         // The repair ghost of the original would otherwise be captured under the cut-out.
         activity.eraserImageView.setRepairMode(false);
         activity.eraserImageView.invalidate();
-        activity.new EraseTask().execute(new Void[0]);
+        activity.new CaptureCutOutTask().execute(new Void[0]);
     }
 }

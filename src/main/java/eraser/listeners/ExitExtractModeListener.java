@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ixdator.android.eraser.EraserActivity;
 
-public class SaveConfirmListener implements DialogInterface.OnClickListener
+public class ExitExtractModeListener implements DialogInterface.OnClickListener
 {
     public final EraserActivity activity;
     public final View view;
@@ -13,7 +13,7 @@ public class SaveConfirmListener implements DialogInterface.OnClickListener
     /**
      * The view is kept so that confirming can pass its id to selectTool.
      */
-    public SaveConfirmListener(EraserActivity a, View v)
+    public ExitExtractModeListener(EraserActivity a, View v)
     {
         activity = a;
         view = v;
