@@ -11,9 +11,9 @@ public class AdLoadListener extends AdListener
 {
     public final EraserActivity activity;
 
-    public AdLoadListener(EraserActivity a)
+    public AdLoadListener(EraserActivity activity)
     {
-        activity = a;
+        this.activity = activity;
     }
 
     // Request the next ad once the current one is done.

@@ -7,9 +7,9 @@ public class AutoEraseTapTargetListener extends TapTargetView.Listener
 {
     public final EraserActivity activity;
 
-    public AutoEraseTapTargetListener(EraserActivity a)
+    public AutoEraseTapTargetListener(EraserActivity activity)
     {
-        activity = a;
+        this.activity = activity;
     }
 
     @Override

@@ -8,9 +8,9 @@ public class BackClickListener implements View.OnClickListener
 {
     public final EraserActivity activity;
 
-    public BackClickListener(EraserActivity a)
+    public BackClickListener(EraserActivity activity)
     {
-        activity = a;
+        this.activity = activity;
     }
 
     @Override

@@ -8,9 +8,9 @@ public class CaptureCutOutClickListener implements View.OnClickListener
 {
     public final EraserActivity activity;
 
-    public CaptureCutOutClickListener(EraserActivity a)
+    public CaptureCutOutClickListener(EraserActivity activity)
     {
-        activity = a;
+        this.activity = activity;
     }
 
     @Override

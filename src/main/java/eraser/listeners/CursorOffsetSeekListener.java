@@ -8,9 +8,9 @@ public class CursorOffsetSeekListener implements SeekBar.OnSeekBarChangeListener
 {
     public final EraserActivity activity;
 
-    public CursorOffsetSeekListener(EraserActivity a)
+    public CursorOffsetSeekListener(EraserActivity activity)
     {
-        activity = a;
+        this.activity = activity;
     }
 
     @Override

@@ -8,9 +8,9 @@ public class CursorRadiusSeekListener implements SeekBar.OnSeekBarChangeListener
 {
     public final EraserActivity activity;
 
-    public CursorRadiusSeekListener(EraserActivity a)
+    public CursorRadiusSeekListener(EraserActivity activity)
     {
-        activity = a;
+        this.activity = activity;
     }
 
     @Override

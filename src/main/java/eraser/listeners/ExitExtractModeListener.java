@@ -13,10 +13,10 @@ public class ExitExtractModeListener implements DialogInterface.OnClickListener
     /**
      * The view is kept so that confirming can pass its id to selectTool.
      */
-    public ExitExtractModeListener(EraserActivity a, View v)
+    public ExitExtractModeListener(EraserActivity activity, View view)
     {
-        activity = a;
-        view = v;
+        this.activity = activity;
+        this.view = view;
     }
 
     @Override

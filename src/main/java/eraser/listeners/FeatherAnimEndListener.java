@@ -14,9 +14,9 @@ public class FeatherAnimEndListener extends AnimatorListenerAdapter
      */
     public final FeatherActivity.LoadErasedImageTask host;
 
-    public FeatherAnimEndListener(FeatherActivity.LoadErasedImageTask a)
+    public FeatherAnimEndListener(FeatherActivity.LoadErasedImageTask host)
     {
-        host = a;
+        this.host = host;
     }
 
     @Override

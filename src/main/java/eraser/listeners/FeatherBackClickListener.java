@@ -8,9 +8,9 @@ public class FeatherBackClickListener implements View.OnClickListener
 {
     public final FeatherActivity activity;
 
-    public FeatherBackClickListener(FeatherActivity a)
+    public FeatherBackClickListener(FeatherActivity activity)
     {
-        activity = a;
+        this.activity = activity;
     }
 
     @Override

@@ -8,9 +8,9 @@ public class FeatherDoneClickListener implements View.OnClickListener
 {
     public final FeatherActivity activity;
 
-    public FeatherDoneClickListener(FeatherActivity a)
+    public FeatherDoneClickListener(FeatherActivity activity)
     {
-        activity = a;
+        this.activity = activity;
     }
 
     @Override

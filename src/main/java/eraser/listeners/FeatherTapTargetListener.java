@@ -7,9 +7,9 @@ public class FeatherTapTargetListener extends TapTargetView.Listener
 {
     public final FeatherActivity activity;
 
-    public FeatherTapTargetListener(FeatherActivity a)
+    public FeatherTapTargetListener(FeatherActivity activity)
     {
-        activity = a;
+        this.activity = activity;
     }
 
     @Override

@@ -9,9 +9,9 @@ public class FeatherTouchListener implements View.OnTouchListener
 {
     public final FeatherActivity activity;
 
-    public FeatherTouchListener(FeatherActivity a)
+    public FeatherTouchListener(FeatherActivity activity)
     {
-        activity = a;
+        this.activity = activity;
     }
 
     @Override

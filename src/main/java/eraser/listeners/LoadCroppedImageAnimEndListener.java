@@ -9,9 +9,9 @@ public class LoadCroppedImageAnimEndListener extends AnimatorListenerAdapter
 {
     public final EraserActivity.LoadCroppedImageTask host;
 
-    public LoadCroppedImageAnimEndListener(EraserActivity.LoadCroppedImageTask a)
+    public LoadCroppedImageAnimEndListener(EraserActivity.LoadCroppedImageTask host)
     {
-        host = a;
+        this.host = host;
     }
 
     @Override

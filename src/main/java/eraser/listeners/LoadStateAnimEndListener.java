@@ -9,9 +9,9 @@ public class LoadStateAnimEndListener extends AnimatorListenerAdapter
 {
     public final EraserActivity.LoadStateTask host;
 
-    public LoadStateAnimEndListener(EraserActivity.LoadStateTask a)
+    public LoadStateAnimEndListener(EraserActivity.LoadStateTask host)
     {
-        host = a;
+        this.host = host;
     }
 
     @Override

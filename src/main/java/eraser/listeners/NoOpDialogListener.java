@@ -8,9 +8,9 @@ public class NoOpDialogListener implements DialogInterface.OnClickListener
 {
     public final EraserActivity activity;
 
-    public NoOpDialogListener(EraserActivity a)
+    public NoOpDialogListener(EraserActivity activity)
     {
-        activity = a;
+        this.activity = activity;
     }
 
     /**

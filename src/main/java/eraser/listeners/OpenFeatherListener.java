@@ -10,9 +10,9 @@ public class OpenFeatherListener implements View.OnClickListener
 {
     public final EraserActivity activity;
 
-    public OpenFeatherListener(EraserActivity a)
+    public OpenFeatherListener(EraserActivity activity)
     {
-        activity = a;
+        this.activity = activity;
     }
 
     @Override

@@ -8,9 +8,9 @@ public class RotateClickListener implements View.OnClickListener
 {
     public final EraserActivity activity;
 
-    public RotateClickListener(EraserActivity a)
+    public RotateClickListener(EraserActivity activity)
     {
-        activity = a;
+        this.activity = activity;
     }
 
     @Override

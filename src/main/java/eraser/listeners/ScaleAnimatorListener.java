@@ -8,9 +8,9 @@ public class ScaleAnimatorListener implements ValueAnimator.AnimatorUpdateListen
 {
     public final EraserImageView imageView;
 
-    public ScaleAnimatorListener(EraserImageView v)
+    public ScaleAnimatorListener(EraserImageView imageView)
     {
-        imageView = v;
+        this.imageView = imageView;
     }
 
     @Override

@@ -11,9 +11,9 @@ public class SmoothLevel1ClickListener implements View.OnClickListener
 {
     public final FeatherActivity activity;
 
-    public SmoothLevel1ClickListener(FeatherActivity a)
+    public SmoothLevel1ClickListener(FeatherActivity activity)
     {
-        activity = a;
+        this.activity = activity;
     }
 
     @Override

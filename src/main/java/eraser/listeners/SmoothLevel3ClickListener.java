@@ -11,9 +11,9 @@ public class SmoothLevel3ClickListener implements View.OnClickListener
 {
     public final FeatherActivity activity;
 
-    public SmoothLevel3ClickListener(FeatherActivity a)
+    public SmoothLevel3ClickListener(FeatherActivity activity)
     {
-        activity = a;
+        this.activity = activity;
     }
 
     @Override

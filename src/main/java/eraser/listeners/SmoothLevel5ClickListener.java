@@ -11,9 +11,9 @@ public class SmoothLevel5ClickListener implements View.OnClickListener
 {
     public final FeatherActivity activity;
 
-    public SmoothLevel5ClickListener(FeatherActivity a)
+    public SmoothLevel5ClickListener(FeatherActivity activity)
     {
-        activity = a;
+        this.activity = activity;
     }
 
     @Override

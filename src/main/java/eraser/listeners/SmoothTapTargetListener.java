@@ -7,9 +7,9 @@ public class SmoothTapTargetListener extends TapTargetView.Listener
 {
     public final EraserActivity activity;
 
-    public SmoothTapTargetListener(EraserActivity a)
+    public SmoothTapTargetListener(EraserActivity activity)
     {
-        activity = a;
+        this.activity = activity;
     }
 
     @Override
