@@ -1,6 +1,7 @@
 package com.ixdator.android.eraser;
 
 import android.animation.ObjectAnimator;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -25,6 +26,7 @@ import android.view.ContextThemeWrapper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -177,7 +179,7 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
             // restored, so a failed redo changes nothing.
             if (bitmap != null) {
                 EraserActivity.this.bitmapCache.put(this.stateKey, bitmap);
-                EraserActivity.this.workingCanvas.drawColor(0xff000000, PorterDuff.Mode.CLEAR);
+                EraserActivity.this.workingCanvas.drawColor(Color.BLACK, PorterDuff.Mode.CLEAR);
                 EraserActivity.this.workingCanvas.drawBitmap(bitmap, 0.0F, 0.0F, null);
                 EraserActivity.this.eraserImageView.invalidate();
                 // The key moves from the head of the redo list to the head of the undo list, which
@@ -223,7 +225,7 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
             Bitmap bitmap = (Bitmap) result;
             if (bitmap != null) {
                 EraserActivity.this.bitmapCache.put(this.stateKey, bitmap);
-                EraserActivity.this.workingCanvas.drawColor(0xff000000, PorterDuff.Mode.CLEAR);
+                EraserActivity.this.workingCanvas.drawColor(Color.BLACK, PorterDuff.Mode.CLEAR);
                 EraserActivity.this.workingCanvas.drawBitmap(bitmap, 0.0F, 0.0F, null);
                 EraserActivity.this.eraserImageView.invalidate();
                 String currentKey = (String) EraserActivity.this.undoList.get(0);
@@ -338,7 +340,7 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
             }
 
             // Clears the marker layer so no marker strokes carry over once extract mode is left.
-            EraserActivity.this.markerCanvas.drawColor(0xff000000, PorterDuff.Mode.CLEAR);
+            EraserActivity.this.markerCanvas.drawColor(Color.BLACK, PorterDuff.Mode.CLEAR);
             return null;
         }
 
@@ -681,8 +683,7 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
         public void onPostExecute(String result) {
             super.onPostExecute(result);
             this.progressDialog.cancel();
-            // -1 is Activity.RESULT_OK.
-            EraserActivity.this.setResult(-1);
+            EraserActivity.this.setResult(Activity.RESULT_OK);
 
             // The ad is only shown when a() reports it ready. Any exception is swallowed so that
             // finish() below always runs.
@@ -785,7 +786,7 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
                     String redoKey = (String) this.redoList.get(0);
                     Bitmap redoBitmap = (Bitmap) this.bitmapCache.get(redoKey);
                     if (redoBitmap != null) {
-                        this.workingCanvas.drawColor(0xff000000, PorterDuff.Mode.CLEAR);
+                        this.workingCanvas.drawColor(Color.BLACK, PorterDuff.Mode.CLEAR);
                         this.workingCanvas.drawBitmap(redoBitmap, 0.0F, 0.0F, null);
                         this.eraserImageView.invalidate();
                         this.undoList.add(0, redoKey);
@@ -804,7 +805,7 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
                     String previousKey = (String) this.undoList.get(1);
                     Bitmap previousBitmap = (Bitmap) this.bitmapCache.get(previousKey);
                     if (previousBitmap != null) {
-                        this.workingCanvas.drawColor(0xff000000, PorterDuff.Mode.CLEAR);
+                        this.workingCanvas.drawColor(Color.BLACK, PorterDuff.Mode.CLEAR);
                         this.workingCanvas.drawBitmap(previousBitmap, 0.0F, 0.0F, null);
                         this.eraserImageView.invalidate();
                         // The current key is moved to the head of redo so the next redo brings it
@@ -854,12 +855,11 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_eraser);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
-            // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS and 67108864 is
-            // FLAG_TRANSLUCENT_STATUS; both are needed for setStatusBarColor to take effect.
-            window.addFlags(Integer.MIN_VALUE);
-            window.clearFlags(67108864);
+            // Both flags are needed for setStatusBarColor to take effect.
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.setStatusBarColor(this.getResources().getColor(R.color.colorPrimary));
         }
 
@@ -921,7 +921,7 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
         this.markerPaint.setStrokeCap(Paint.Cap.ROUND);
         this.markerPaint.setStrokeJoin(Paint.Join.ROUND);
         this.markerPaint.setAntiAlias(false);
-        this.markerPaint.setColor(-16776961);
+        this.markerPaint.setColor(Color.BLUE);
         this.manualPaint = new Paint();
         this.manualPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         this.manualPaint.setStrokeCap(Paint.Cap.ROUND);
@@ -937,7 +937,7 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
         // Opaque white strokes add the brushed area to the mask that srcInPaint then fills with
         // original pixels.
         this.repairPaint = new Paint();
-        this.repairPaint.setColor(-1);
+        this.repairPaint.setColor(Color.WHITE);
         this.repairPaint.setStrokeCap(Paint.Cap.ROUND);
         this.repairPaint.setStrokeJoin(Paint.Join.ROUND);
         this.repairPaint.setAntiAlias(true);
@@ -1041,9 +1041,8 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 999 is the request code this screen listens for; -1 is RESULT_OK. Anything else is
-        // ignored.
-        if (resultCode == -1 && requestCode == 999) {
+        // 999 is the request code this screen listens for; anything else is ignored.
+        if (resultCode == Activity.RESULT_OK && requestCode == 999) {
             (new LoadCroppedImageTask()).execute();
         }
 
@@ -1065,10 +1064,9 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
             this.hasUnsavedEdit = false;
 
             if (!this.zoomButton.isSelected()) {
-                // Action 0 is ACTION_DOWN, 2 is ACTION_MOVE and 1 is ACTION_UP.
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     this.moveCount = 0;
-                } else if (event.getAction() == 2) {
+                } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
                     ++this.moveCount;
                 }
 
@@ -1098,7 +1096,7 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
                 // After a two-finger gesture, the remaining events are swallowed until the last
                 // finger lifts. This keeps the leftover finger from painting.
                 if (this.twoFingerActive.booleanValue()) {
-                    if (event.getAction() != 1) {
+                    if (event.getAction() != MotionEvent.ACTION_UP) {
                         return true;
                     }
 
@@ -1111,14 +1109,14 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
             if (this.autoEraserButton.isSelected()) {
                 // Down and move only place the cursor; the fill runs on release, at the point
                 // where the finger lifted.
-                if (event.getAction() == 0 || event.getAction() == 2) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE) {
 
                     this.eraserImageView.setXY_Cordinate(event.getX(), event.getY());
                     this.eraserImageView.invalidate();
                     return true;
                 }
 
-                if (event.getAction() == 1) {
+                if (event.getAction() == MotionEvent.ACTION_UP) {
 
                     this.eraserImageView.setXY_Cordinate(event.getX(), event.getY());
                     this.eraserImageView.invalidate();
@@ -1126,7 +1124,7 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
                     return true;
                 }
             } else if (this.manualEraserButton.isSelected()) {
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     // The cursor radius times 2 is the stroke width. Circles are drawn with half
                     // of that, so dots and lines have the same thickness.
                     this.brushRadius = this.eraserImageView.getCursorRadiusOnImage() * 2.0D;
@@ -1143,7 +1141,7 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
                     return true;
                 }
 
-                if (event.getAction() == 2) {
+                if (event.getAction() == MotionEvent.ACTION_MOVE) {
                     this.eraserImageView.setXY_Cordinate(event.getX(), event.getY());
                     double pointX = this.eraserImageView.getCursorPointXOnImage();
                     double pointY = this.eraserImageView.getCursourPointYOnImage();
@@ -1155,14 +1153,14 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
                     return true;
                 }
 
-                if (event.getAction() == 1) {
+                if (event.getAction() == MotionEvent.ACTION_UP) {
                     // One finished stroke is one undo step.
                     this.saveUndoState();
                     return true;
                 }
             } else if (this.repairButton.isSelected()) {
                 // mask the current image plus the brush stroke, fill it with the original and copy it back
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     this.brushRadius = this.eraserImageView.getCursorRadiusOnImage() * 2.0D;
                     this.repairPaint.setStrokeWidth((float) this.brushRadius);
                     this.eraserImageView.setXY_Cordinate(event.getX(), event.getY());
@@ -1174,7 +1172,7 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
                     // brush square, clamped to the image. Example: point (10, 50) with brushRadius
                     // 40 gives left 0, top 30, right 30, bottom 70.
                     this.dirtyRect.set((int) Math.max(0.0D, Math.min(pointX, this.lastX) - this.brushRadius / 2.0D), (int) Math.max(0.0D, Math.min(pointY, this.lastY) - this.brushRadius / 2.0D), (int) Math.min(this.imageWidth, Math.max(pointX, this.lastX) + this.brushRadius / 2.0D), (int) Math.min(this.imageHeight, Math.max(pointY, this.lastY) + this.brushRadius / 2.0D));
-                    this.overlayCanvas.drawColor(0xff000000, PorterDuff.Mode.CLEAR);
+                    this.overlayCanvas.drawColor(Color.BLACK, PorterDuff.Mode.CLEAR);
                     // The order matters. The mask of what is still visible comes first, then the
                     // brush is added to it, then SRC_IN swaps the mask's colours for original
                     // pixels. Finally SRC writes the rectangle back, replacing what was there.
@@ -1186,14 +1184,14 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
                     return true;
                 }
 
-                if (event.getAction() == 2) {
+                if (event.getAction() == MotionEvent.ACTION_MOVE) {
                     this.eraserImageView.setXY_Cordinate(event.getX(), event.getY());
                     double pointX = this.eraserImageView.getCursorPointXOnImage();
                     double pointY = this.eraserImageView.getCursourPointYOnImage();
                     // Covers the whole segment from the last point to this one, padded by half the
                     // brush width, so the new line is not clipped.
                     this.dirtyRect.set((int) Math.max(0.0D, Math.min(pointX, this.lastX) - this.brushRadius / 2.0D), (int) Math.max(0.0D, Math.min(pointY, this.lastY) - this.brushRadius / 2.0D), (int) Math.min(this.imageWidth, Math.max(pointX, this.lastX) + this.brushRadius / 2.0D), (int) Math.min(this.imageHeight, Math.max(pointY, this.lastY) + this.brushRadius / 2.0D));
-                    this.overlayCanvas.drawColor(0xff000000, PorterDuff.Mode.CLEAR);
+                    this.overlayCanvas.drawColor(Color.BLACK, PorterDuff.Mode.CLEAR);
                     this.overlayCanvas.drawBitmap(this.workingBitmap, this.dirtyRect, this.dirtyRect, this.alphaMaskPaint);
                     this.overlayCanvas.drawLine((float) this.lastX, (float) this.lastY, (float) pointX, (float) pointY, this.repairPaint);
                     this.overlayCanvas.drawBitmap(this.originalBitmap, this.dirtyRect, this.dirtyRect, this.srcInPaint);
@@ -1204,7 +1202,7 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
                     return true;
                 }
 
-                if (event.getAction() == 1) {
+                if (event.getAction() == MotionEvent.ACTION_UP) {
                     this.saveUndoState();
                     return true;
                 }
@@ -1213,7 +1211,7 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
             }
 
             // When no tool is selected, the strokes paint the marker layer instead of the image.
-            if (event.getAction() == 0) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
                 this.brushRadius = this.eraserImageView.getCursorRadiusOnImage() * 2.0D;
                 this.markerPaint.setStrokeWidth((float) this.brushRadius);
@@ -1225,7 +1223,7 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
                 this.markerCanvas.drawCircle((float) pointX, (float) pointY, (float) this.brushRadius / 2.0F, this.markerPaint);
                 this.eraserImageView.invalidate();
                 return true;
-            } else if (event.getAction() == 2) {
+            } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
                 this.eraserImageView.setXY_Cordinate(event.getX(), event.getY());
                 double pointX = this.eraserImageView.getCursorPointXOnImage();
                 double pointY = this.eraserImageView.getCursourPointYOnImage();
@@ -1237,7 +1235,7 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
                 return true;
             } else {
                 // Lifting the finger is consumed; any other action is left unhandled.
-                return event.getAction() == 1;
+                return event.getAction() == MotionEvent.ACTION_UP;
             }
         }
     }
@@ -1412,7 +1410,7 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
                 this.bitmapCache.put(currentKey, currentBitmap);
             }
 
-            this.workingCanvas.drawColor(0xff000000, PorterDuff.Mode.CLEAR);
+            this.workingCanvas.drawColor(Color.BLACK, PorterDuff.Mode.CLEAR);
             this.workingCanvas.drawBitmap(currentBitmap, 0.0F, 0.0F, null);
 
             this.eraserImageView.invalidate();
@@ -1535,7 +1533,7 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
                 activity.bitmapCache.put(previousKey, previousBitmap);
             }
 
-            activity.workingCanvas.drawColor(0xff000000, PorterDuff.Mode.CLEAR);
+            activity.workingCanvas.drawColor(Color.BLACK, PorterDuff.Mode.CLEAR);
             activity.workingCanvas.drawBitmap(previousBitmap, 0.0F, 0.0F, (Paint) null);
             String removedKey = (String) this.undoList.remove(0);
             (new DeleteFileTask(removedKey)).execute();
