@@ -22,6 +22,6 @@ public class CaptureCutOutClickListener implements View.OnClickListener
         // The repair ghost of the original would otherwise be captured under the cut-out.
         activity.eraserImageView.setRepairMode(false);
         activity.eraserImageView.invalidate();
-        activity.new CaptureCutOutTask().execute(new Void[0]);
+        activity.new CaptureCutOutTask().execute();
     }
 }

@@ -105,7 +105,7 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
     public Canvas overlayCanvas;
     public Rect dirtyRect;
     public double brushRadius;
-    public Boolean twoFingerActive = Boolean.valueOf(false);
+    public Boolean twoFingerActive = false;
     public double lastX;
     public double lastY;
     public int moveCount = 0;
@@ -279,10 +279,9 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
             EraserActivity.this.workingBitmap.getPixels(pixels, 0, regionWidth, regionLeft, regionTop, regionWidth, regionHeight);
             // the fourth argument is the seed's index inside the region buffer
             EraserActivity.this.nativeFloodFill(pixels, regionWidth, regionHeight, regionWidth * (seedY - regionTop) + (seedX - regionLeft), (int) EraserActivity.this.autoThreshold);
-            Bitmap bitmap = EraserActivity.this.workingBitmap;
             // The filled pixels go back to the same rectangle they were read from; pixels outside
             // it are never touched.
-            bitmap.setPixels(pixels, 0, regionWidth, regionLeft, regionTop, regionWidth, regionHeight);
+            EraserActivity.this.workingBitmap.setPixels(pixels, 0, regionWidth, regionLeft, regionTop, regionWidth, regionHeight);
             long endTime = System.currentTimeMillis();
             StringBuilder log = new StringBuilder("floodFill : ");
             log.append(endTime - startTime);
@@ -292,7 +291,6 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
 
         @Override
         public final void onPostExecute(Object result) {
-            Void voidResult = (Void) result;
             if (EraserActivity.this.eraserImageView != null)
                 EraserActivity.this.eraserImageView.invalidate();
             // The fill counts as one edit: a snapshot is pushed so it can be undone like a manual
@@ -300,7 +298,7 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
             EraserActivity.this.saveUndoState();
             EraserActivity.this.hasUnsavedEdit = true;
             EraserActivity.this.dismissProgressDialog();
-            super.onPostExecute(voidResult);
+            super.onPostExecute(result);
         }
 
         @Override
@@ -346,8 +344,7 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
 
         @Override
         public final void onPostExecute(Object result) {
-            Void voidResult = (Void) result;
-            super.onPostExecute(voidResult);
+            super.onPostExecute(result);
         }
 
         @Override
@@ -389,10 +386,9 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
         public final Boolean doInBackground(Object[] params) {
             long startTime = System.currentTimeMillis();
             if (EraserActivity.this.undoList.size() > 0) {
-                ArrayList stack = EraserActivity.this.undoList;
                 // The last undo entry is the starting image, which repair mode uses as its source
                 // of original pixels.
-                String baseKey = (String) stack.get(EraserActivity.this.undoList.size() - 1);
+                String baseKey = (String) EraserActivity.this.undoList.get(EraserActivity.this.undoList.size() - 1);
                 Bitmap baseBitmap = BitmapStorage.bytesToBitmap(BitmapStorage.loadBytes(EraserActivity.this, baseKey));
                 if (baseBitmap == null) {
                     // If the base image cannot be read, the task returns false and onPostExecute
@@ -402,8 +398,8 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
                 EraserActivity.this.bitmapCache.put(baseKey, baseBitmap);
 
                 EraserActivity.this.originalBitmap = baseBitmap;
-                EraserActivity.this.imageWidth = (double) EraserActivity.this.originalBitmap.getWidth();
-                EraserActivity.this.imageHeight = (double) EraserActivity.this.originalBitmap.getHeight();
+                EraserActivity.this.imageWidth = EraserActivity.this.originalBitmap.getWidth();
+                EraserActivity.this.imageHeight = EraserActivity.this.originalBitmap.getHeight();
                 // Index 0 is the state that was on screen, and it is drawn into a new mutable
                 // working bitmap.
                 String currentKey = (String) EraserActivity.this.undoList.get(0);
@@ -421,8 +417,8 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
                 }
 
                 EraserActivity.this.originalBitmap = croppedImage;
-                EraserActivity.this.imageWidth = (double) EraserActivity.this.originalBitmap.getWidth();
-                EraserActivity.this.imageHeight = (double) EraserActivity.this.originalBitmap.getHeight();
+                EraserActivity.this.imageWidth = EraserActivity.this.originalBitmap.getWidth();
+                EraserActivity.this.imageHeight = EraserActivity.this.originalBitmap.getHeight();
                 EraserActivity.this.workingBitmap = Bitmap.createBitmap((int) EraserActivity.this.imageWidth, (int) EraserActivity.this.imageHeight, Bitmap.Config.ARGB_8888);
                 EraserActivity.this.workingCanvas = new Canvas(EraserActivity.this.workingBitmap);
                 EraserActivity.this.workingCanvas.drawBitmap(EraserActivity.this.originalBitmap, 0.0F, 0.0F, null);
@@ -457,7 +453,7 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
             }
 
             // Example: a 1000 x 1000 ARGB_8888 image is 4000000 bytes, or 3906 KB.
-            long imageKiloBytes = (long) EraserActivity.this.originalBitmap.getByteCount() / 1024L;
+            long imageKiloBytes = EraserActivity.this.originalBitmap.getByteCount() / 1024L;
             LoadStateTask.class.getSimpleName();
             // Keeps the divisor at least 1, so a very small image cannot cause a division by zero
             // below.
@@ -508,7 +504,7 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
                 // manual eraser on a fresh start.
                 EraserActivity.this.selectTool(EraserActivity.this.eraserButtonId, EraserActivity.this.extractorButtonId);
                 // The editor fades in over the same 500 ms as the minimum load time.
-                ObjectAnimator animator = ObjectAnimator.ofFloat(EraserActivity.this.eraserImageView, View.ALPHA, new float[]{0.0F, 1.0F});
+                ObjectAnimator animator = ObjectAnimator.ofFloat(EraserActivity.this.eraserImageView, View.ALPHA, 0.0F, 1.0F);
                 animator.setDuration(500L);
                 animator.addListener(new LoadStateAnimEndListener(this));
                 animator.start();
@@ -552,7 +548,7 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
                 }
 
                 // keep the base image at the end and trim the oldest states before it
-                while ((long) EraserActivity.this.undoList.size() > EraserActivity.this.maxUndoCount && EraserActivity.this.undoList.size() > 3) {
+                while (EraserActivity.this.undoList.size() > EraserActivity.this.maxUndoCount && EraserActivity.this.undoList.size() > 3) {
                     SaveUndoStateTask.class.getSimpleName();
                     StringBuilder log = new StringBuilder("DeleteUndoArray : ");
                     log.append(EraserActivity.this.undoList.size());
@@ -587,8 +583,8 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
             if (EraserActivity.this.croppedBitmap == null) {
                 return false;
             } else {
-                EraserActivity.this.imageWidth = (double) EraserActivity.this.originalBitmap.getWidth();
-                EraserActivity.this.imageHeight = (double) EraserActivity.this.originalBitmap.getHeight();
+                EraserActivity.this.imageWidth = EraserActivity.this.originalBitmap.getWidth();
+                EraserActivity.this.imageHeight = EraserActivity.this.originalBitmap.getHeight();
                 EraserActivity.this.workingBitmap = Bitmap.createBitmap((int) EraserActivity.this.imageWidth, (int) EraserActivity.this.imageHeight, Bitmap.Config.ARGB_8888);
                 EraserActivity.this.workingCanvas = new Canvas(EraserActivity.this.workingBitmap);
                 EraserActivity.this.workingCanvas.drawBitmap(croppedImage, 0.0F, 0.0F, null);
@@ -596,7 +592,7 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
                 EraserActivity.this.overlayCanvas = new Canvas(EraserActivity.this.overlayBitmap);
                 EraserActivity.this.markerBitmap = Bitmap.createBitmap((int) EraserActivity.this.imageWidth, (int) EraserActivity.this.imageHeight, Bitmap.Config.ARGB_8888);
                 EraserActivity.this.markerCanvas = new Canvas(EraserActivity.this.markerBitmap);
-                long imageKiloBytes = (long) EraserActivity.this.originalBitmap.getByteCount() / 1024L;
+                long imageKiloBytes = EraserActivity.this.originalBitmap.getByteCount() / 1024L;
                 LoadCroppedImageTask.class.getSimpleName();
                 imageKiloBytes = Math.max(imageKiloBytes, 1L);
                 LoadCroppedImageTask.class.getSimpleName();
@@ -640,7 +636,7 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
                 EraserActivity.this.eraserImageView.invalidate();
                 EraserActivity.this.saveUndoState();
                 EraserActivity.this.selectTool(EraserActivity.this.eraserButtonId, EraserActivity.this.extractorButtonId);
-                ObjectAnimator animator = ObjectAnimator.ofFloat(EraserActivity.this.eraserImageView, View.ALPHA, new float[]{0.0F, 1.0F});
+                ObjectAnimator animator = ObjectAnimator.ofFloat(EraserActivity.this.eraserImageView, View.ALPHA, 0.0F, 1.0F);
                 animator.setDuration(500L);
                 // The listener differs from LoadStateTask's; everything else after loading is the
                 // same.
@@ -970,12 +966,9 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
                 return bitmap.getByteCount();
             }
         };
-        ArrayList savedList;
         if (bundle != null) {
-            savedList = bundle.getStringArrayList("KEY_OF_UNDO_ARRAY_LIST_ERASER");
-            this.undoList = savedList;
-            savedList = bundle.getStringArrayList("KEY_OF_REDO_ARRAY_LIST_ERASER");
-            this.redoList = savedList;
+            this.undoList = bundle.getStringArrayList("KEY_OF_UNDO_ARRAY_LIST_ERASER");
+            this.redoList = bundle.getStringArrayList("KEY_OF_REDO_ARRAY_LIST_ERASER");
         } else {
             this.undoList = new ArrayList();
             this.redoList = new ArrayList();
@@ -985,10 +978,8 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
         // Undo and redo stay disabled until a load task has filled the lists and re-enabled them.
         this.updateUndoRedoButtons(false);
         if (bundle != null) {
-            savedList = bundle.getStringArrayList("KEY_OF_UNDO_ARRAY_LIST_EXTRACTOR");
-            this.extractorUndoList = savedList;
-            savedList = bundle.getStringArrayList("KEY_OF_REDO_ARRAY_LIST_EXTRACTOR");
-            this.extractorRedoList = savedList;
+            this.extractorUndoList = bundle.getStringArrayList("KEY_OF_UNDO_ARRAY_LIST_EXTRACTOR");
+            this.extractorRedoList = bundle.getStringArrayList("KEY_OF_REDO_ARRAY_LIST_EXTRACTOR");
         } else {
             this.extractorUndoList = new ArrayList();
             this.extractorRedoList = new ArrayList();
@@ -1006,7 +997,7 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
             this.eraserButtonId = this.manualEraserButton.getId();
         }
         // The seek bars stay disabled until a tool is selected once the image has loaded.
-        this.setToolsEnabled(Boolean.valueOf(false));
+        this.setToolsEnabled(false);
     }
 
     @Override
@@ -1072,8 +1063,8 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
 
                 // A second finger turns the gesture into pan or zoom for as long as it lasts.
                 if (event.getPointerCount() > 1) {
-                    if (!this.twoFingerActive.booleanValue()) {
-                        this.twoFingerActive = Boolean.valueOf(true);
+                    if (!this.twoFingerActive) {
+                        this.twoFingerActive = true;
                         // A second finger after fewer than 5 moves is taken as the start of a
                         // zoom, so the stray stroke is wiped by redrawing the current state. After
                         // that many moves the stroke is kept and saved as its own undo step.
@@ -1095,13 +1086,13 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
 
                 // After a two-finger gesture, the remaining events are swallowed until the last
                 // finger lifts. This keeps the leftover finger from painting.
-                if (this.twoFingerActive.booleanValue()) {
+                if (this.twoFingerActive) {
                     if (event.getAction() != MotionEvent.ACTION_UP) {
                         return true;
                     }
 
 
-                    this.twoFingerActive = Boolean.valueOf(false);
+                    this.twoFingerActive = false;
                     return this.eraserImageView.handleZoomTouch(event);
                 }
             }
@@ -1244,11 +1235,11 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
      * Only affects the seek bars and their labels; the tool buttons stay usable.
      */
     public final void setToolsEnabled(Boolean enabled) {
-        this.seekBarTitleText.setEnabled(enabled.booleanValue());
-        this.seekBarValueText.setEnabled(enabled.booleanValue());
-        this.eraserSeekBar.setEnabled(enabled.booleanValue());
-        this.offsetTitleText.setEnabled(enabled.booleanValue());
-        this.offsetSeekBar.setEnabled(enabled.booleanValue());
+        this.seekBarTitleText.setEnabled(enabled);
+        this.seekBarValueText.setEnabled(enabled);
+        this.eraserSeekBar.setEnabled(enabled);
+        this.offsetTitleText.setEnabled(enabled);
+        this.offsetSeekBar.setEnabled(enabled);
     }
 
     /**
@@ -1325,10 +1316,7 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
         // Values below 10 get a leading space so one-digit and two-digit numbers take about the
         // same width.
         if (progress < 10) {
-            TextView valueText = this.seekBarValueText;
-            StringBuilder text = new StringBuilder(" ");
-            text.append(progress);
-            valueText.setText(text.toString());
+            this.seekBarValueText.setText(" " + progress);
         } else {
             this.seekBarValueText.setText(String.valueOf(progress));
         }
@@ -1534,7 +1522,7 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
             }
 
             activity.workingCanvas.drawColor(Color.BLACK, PorterDuff.Mode.CLEAR);
-            activity.workingCanvas.drawBitmap(previousBitmap, 0.0F, 0.0F, (Paint) null);
+            activity.workingCanvas.drawBitmap(previousBitmap, 0.0F, 0.0F, null);
             String removedKey = (String) this.undoList.remove(0);
             (new DeleteFileTask(removedKey)).execute();
         }

@@ -206,8 +206,8 @@ public class EraserImageView extends View {
         // margin and density 3, the inner area is 960x1800. A 2000x1000 image is wider than that
         // ratio, so it fits as 960x480.
         if (this.bitmap != null && this.viewWidth > 0.0 && this.viewHeight > 0.0) {
-            this.imageWidth = (double)(this.bitmap.getWidth());
-            this.imageHeight = (double)(this.bitmap.getHeight());
+            this.imageWidth = this.bitmap.getWidth();
+            this.imageHeight = this.bitmap.getHeight();
             this.innerWidth = this.viewWidth - defaultMarginDip * scaledDensity * 2.0;
             this.innerHeight = this.viewHeight - defaultMarginDip * scaledDensity * 2.0;
 
@@ -323,8 +323,8 @@ public class EraserImageView extends View {
 
     @Override
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
-        this.viewWidth = (double)w;
-        this.viewHeight = (double)h;
+        this.viewWidth = w;
+        this.viewHeight = h;
 
         // cursorY sits below the center by the offset, so the drawn ring starts at the view
         // center.
@@ -430,27 +430,27 @@ public class EraserImageView extends View {
 
         // Returns null when the view shows no part of the image. Otherwise the result is clamped
         // to the bitmap, using floor and ceil so partly visible pixels are included.
-        if (screenXToImageX(0.0) >= (double)this.bitmap.getWidth()) {
+        if (screenXToImageX(0.0) >= this.bitmap.getWidth()) {
             return null;
         }
 
-        if (screenXToImageX((double)this.getWidth()) <= 0.0) {
+        if (screenXToImageX(this.getWidth()) <= 0.0) {
             return null;
         }
 
-        if (screenYToImageY(0.0) >= (double)this.bitmap.getHeight()) {
+        if (screenYToImageY(0.0) >= this.bitmap.getHeight()) {
             return null;
         }
 
-        if (screenYToImageY((double)this.getHeight()) <= 0.0) {
+        if (screenYToImageY(this.getHeight()) <= 0.0) {
             return null;
         }
 
         return new Rect(
                 (int)Math.max(0.0, Math.floor(screenXToImageX(0.0))),
                 (int)Math.max(0.0, Math.floor(screenYToImageY(0.0))),
-                (int)Math.min((double)this.bitmap.getWidth(), Math.ceil(screenXToImageX((double)this.getWidth()))),
-                (int)Math.min((double)this.bitmap.getHeight(), Math.ceil(screenYToImageY((double)this.getHeight())))
+                (int)Math.min(this.bitmap.getWidth(), Math.ceil(screenXToImageX(this.getWidth()))),
+                (int)Math.min(this.bitmap.getHeight(), Math.ceil(screenYToImageY(this.getHeight())))
         );
     }
 
@@ -459,15 +459,15 @@ public class EraserImageView extends View {
         // getAction() is compared unmasked, so second-finger down and up events match neither
         // branch and fall through to the last one.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            int pointerCount = (int) event.getPointerCount();
+            int pointerCount = event.getPointerCount();
             if (pointerCount == 1) {
                 this.lastPinchDistance = 0.0;
-                this.lastTouchX = (double) event.getX(0);
-                this.lastTouchY = (double) event.getY(0);
+                this.lastTouchX = event.getX(0);
+                this.lastTouchY = event.getY(0);
             } else {
                 this.lastPinchMidX = (event.getX(0) + event.getX(1)) / 2.0F;
                 this.lastPinchMidY = (event.getY(0) + event.getY(1)) / 2.0F;
-                this.lastPinchDistance = Math.sqrt(Math.pow((double) (event.getX(0) - event.getX(1)), 2.0) + Math.pow((double) (event.getY(0) - event.getY(1)), 2.0));
+                this.lastPinchDistance = Math.sqrt(Math.pow(event.getX(0) - event.getX(1), 2.0) + Math.pow(event.getY(0) - event.getY(1), 2.0));
             }
 
             this.lastPointerCount = pointerCount;
@@ -476,15 +476,15 @@ public class EraserImageView extends View {
 
             return true;
         } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
-            int pointerCount = (int) event.getPointerCount();
+            int pointerCount = event.getPointerCount();
             double touchX;
 
 
             Log.d("zxc", "ACTION_Move");
             if (pointerCount == 1) {
                 this.lastPinchDistance = 0.0;
-                touchX = (double) event.getX(0);
-                double touchY = (double) event.getY(0);
+                touchX = event.getX(0);
+                double touchY = event.getY(0);
                 // Panning only happens when the previous event also had one pointer, so lifting
                 // one finger after a pinch does not make the image jump.
                 if (this.lastPointerCount == 1) {
@@ -498,7 +498,7 @@ public class EraserImageView extends View {
             } else {
                 float midX = (event.getX(0) + event.getX(1)) / 2.0F;
                 float midY = (event.getY(0) + event.getY(1)) / 2.0F;
-                double distance = Math.sqrt(Math.pow((double) (event.getX(0) - event.getX(1)), 2.0) + Math.pow((double) (event.getY(0) - event.getY(1)), 2.0));
+                double distance = Math.sqrt(Math.pow(event.getX(0) - event.getX(1), 2.0) + Math.pow(event.getY(0) - event.getY(1), 2.0));
 
                 // The first two-finger move only records the baseline, because lastPinchDistance
                 // is 0 after a single-finger event.
@@ -515,8 +515,8 @@ public class EraserImageView extends View {
                     // With a step of 1.5 and a midpoint 100 px right of the shifted center,
                     // offsetX drops by 50.
                     touchX = (this.lastPinchMidY - this.getHeight() / 2.0 - this.getOffsetY()) * (scaleStep - 1.0);
-                    this.setOffsetX(this.getOffsetX() + (double) (midX - this.lastPinchMidX) - (this.lastPinchMidX - this.getWidth() / 2.0 - this.getOffsetX()) * (scaleStep - 1.0));
-                    this.setOffsetY(this.getOffsetY() + (double) (midY - this.lastPinchMidY) - touchX);
+                    this.setOffsetX(this.getOffsetX() + (midX - this.lastPinchMidX) - (this.lastPinchMidX - this.getWidth() / 2.0 - this.getOffsetX()) * (scaleStep - 1.0));
+                    this.setOffsetY(this.getOffsetY() + (midY - this.lastPinchMidY) - touchX);
                     // The scale passes through float here.
                     this.setScale((float) (scaleStep * this.getScale()));
                     this.invalidate();
@@ -539,7 +539,7 @@ public class EraserImageView extends View {
                 return false;
             } else {
 
-                int pointerCount = (int) event.getPointerCount();
+                int pointerCount = event.getPointerCount();
                 this.lastPinchDistance = 0.0;
                 this.lastPointerCount = 0;
                 if (this.bitmap != null) {
