@@ -108,10 +108,10 @@ public final class BitmapStorage
         {
             long time = System.currentTimeMillis();
 
-            try (FileOutputStream posterFos = context.openFileOutput(name, Context.MODE_PRIVATE))
+            try (FileOutputStream fos = context.openFileOutput(name, Context.MODE_PRIVATE))
             {
-                posterFos.write(bytes);
-                posterFos.flush();
+                fos.write(bytes);
+                fos.flush();
 
                 new StringBuilder("Save Byte : ").append(name).append(" : ").append(System.currentTimeMillis() - time);
 

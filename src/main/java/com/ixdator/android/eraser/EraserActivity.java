@@ -681,8 +681,8 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
             this.progressDialog.cancel();
             EraserActivity.this.setResult(Activity.RESULT_OK);
 
-            // The ad is only shown when a() reports it ready. Any exception is swallowed so that
-            // finish() below always runs.
+            // The ad is only shown when isLoaded() reports it ready. Any exception is swallowed so
+            // that finish() below always runs.
             try {
                 if (EraserActivity.this.interstitialAd.isLoaded()) {
                     EraserActivity.this.interstitialAd.show();

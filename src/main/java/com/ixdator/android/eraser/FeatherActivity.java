@@ -41,7 +41,7 @@ import eraser.listeners.SmoothLevel5ClickListener;
 
 /**
  * Screen that loads the erased bitmap, smooths its edges at the chosen level, shows it with a
- * fade-in and saves the result as cropped bytes.
+ * fade-in and saves the result as feathered bytes.
  */
 @SuppressLint("ClickableViewAccessibility")
 public class FeatherActivity extends Activity {
