@@ -263,7 +263,8 @@ public class EraserActivityTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(left).getResultCode());
 
         FeatherActivity feather = Robolectric.buildActivity(FeatherActivity.class, started.intent).setup().get();
-        assertTrue(Served.idleUntil(() -> feather.findViewById(R.id.featherDoneButton).isClickable()));
+        // the done button is clickable from the start, so the wait is for the loaded photo
+        assertTrue(Served.idleUntil(() -> feather.eraserImageView.bitmap != null));
         // level 1 softens the face's edge, level 3 first trims two pixels off it
         assertEquals(170, Color.alpha(feather.workingBitmap.getPixel(40, 50)));
         feather.smoothButton3.performClick();
