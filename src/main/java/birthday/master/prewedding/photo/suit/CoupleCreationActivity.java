@@ -14,8 +14,8 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.listeners.BackButtonListener2;
 import app.listeners.CoupleItemClickListener;
+import app.listeners.CreationBackClickListener;
 import app.suit.ui.adapter.ThumbnailAdapter;
 
 import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
@@ -139,7 +139,7 @@ public class CoupleCreationActivity extends AppCompatActivity {
         gallery.setOnItemClickListener(new CoupleItemClickListener(this));
 
         this.backButton = findViewById(R.id.btnback);
-        this.backButton.setOnClickListener(new BackButtonListener2(this));
+        this.backButton.setOnClickListener(new CreationBackClickListener(this));
     }
 
     /* (non-Javadoc)

@@ -46,7 +46,7 @@ import app.listeners.EffectImageRunnable;
 import app.listeners.ExitDialogClickListener;
 import app.listeners.FilterApplyRunnable;
 import app.listeners.FilterFactory;
-import app.listeners.InterstitialAdListener;
+import app.listeners.EffectInterstitialListener;
 import app.listeners.NativeAdLoadedListener;
 import app.listeners.SaveDialogClickListener;
 import app.suit.ui.adapter.FilterAdapter;
@@ -257,7 +257,7 @@ public class CoupleEffectActivity extends AppCompatActivity implements SeekBar.O
         interstitialAd.setAdUnitId(getResources().getString(R.string.interestial_add));
         interstitialAd.loadAd(new AdRequest.Builder().build());
         // The listener is attached after loadAd is called.
-        interstitialAd.setAdListener(new InterstitialAdListener(this));
+        interstitialAd.setAdListener(new EffectInterstitialListener(this));
     }
 
     public final void initViews() {

@@ -32,7 +32,7 @@ import app.listeners.EffectActivityCallback;
 import app.listeners.AppConfig;
 import app.listeners.PagerBackClickListener;
 import app.listeners.PagerPageChangeListener;
-import app.listeners.InterstitialAdListener2;
+import app.listeners.PagerInterstitialListener;
 import app.listeners.NativeInstallAdListener;
 import app.listeners.NativeContentAdListener;
 import app.listeners.CouplePagerAdListener;
@@ -148,7 +148,7 @@ public class CouplePagerActivity extends AppCompatActivity {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.interestial_add));
         interstitialAd.loadAd(new AdRequest.Builder().build());
-        interstitialAd.setAdListener(new InterstitialAdListener2(this));
+        interstitialAd.setAdListener(new PagerInterstitialListener(this));
     }
 
     /**

@@ -46,7 +46,7 @@ import app.listeners.MainAdListener;
 import app.listeners.MainGlideFallbackListener;
 import app.listeners.MainGlideLoadListener;
 import app.listeners.MainInterstitialListener;
-import app.listeners.NativeAdLoadedListener2;
+import app.listeners.MainNativeAdLoadedListener;
 import app.listeners.OpenFirstLinkListener;
 import app.listeners.OpenSecondLinkListener;
 import app.listeners.OpenUrlClickListener;
@@ -314,7 +314,7 @@ public class MainActivity extends AppCompatActivity {
 
     public final void loadNativeAd() {
         AdLoader.Builder builder = new AdLoader.Builder(this, getResources().getString(R.string.native_add));
-        builder.forUnifiedNativeAd(new NativeAdLoadedListener2(this));
+        builder.forUnifiedNativeAd(new MainNativeAdLoadedListener(this));
         builder.withAdListener(new AdLoadFailListener(this));
         builder.build().loadAd(new AdRequest.Builder().build());
     }

@@ -33,10 +33,10 @@ import com.getkeepsafe.taptargetview.TapTargetView;
 
 import app.listeners.AppConfig;
 import app.listeners.HomeButtonListener;
-import app.listeners.InterstitialAdListener3;
 import app.listeners.PrefsHelper;
 import app.listeners.SaveShareAdClickListener;
 import app.listeners.SaveShareBackClickListener;
+import app.listeners.SaveShareInterstitialListener;
 import app.listeners.SaveShareTapListener;
 import app.listeners.ShareImageListener;
 
@@ -120,7 +120,7 @@ public class SaveShareActivity extends AppCompatActivity implements NegativeRevi
          interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.interestial_add));
         interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
-        interstitialAd.setAdListener(new InterstitialAdListener3(this));
+        interstitialAd.setAdListener(new SaveShareInterstitialListener(this));
     }
 
     /**

@@ -5,11 +5,11 @@ import birthday.master.prewedding.photo.suit.CoupleEffectActivity;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
-public class InterstitialAdListener extends AdListener {
+public class EffectInterstitialListener extends AdListener {
 
     public final CoupleEffectActivity activity;
 
-    public InterstitialAdListener(CoupleEffectActivity activity) {
+    public EffectInterstitialListener(CoupleEffectActivity activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import birthday.master.prewedding.photo.suit.CouplePagerActivity;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
-public class InterstitialAdListener2 extends AdListener {
+public class PagerInterstitialListener extends AdListener {
 
     public final CouplePagerActivity activity;
 
-    public InterstitialAdListener2(CouplePagerActivity activity) {
+    public PagerInterstitialListener(CouplePagerActivity activity) {
         this.activity = activity;
     }
 

@@ -6,11 +6,11 @@ import birthday.master.prewedding.photo.suit.R;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-public class NativeAdLoadedListener2 implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+public class MainNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final MainActivity activity;
 
-    public NativeAdLoadedListener2(MainActivity activity) {
+    public MainNativeAdLoadedListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -9,11 +9,11 @@ import com.google.android.gms.ads.AdRequest;
  * Requests a fresh interstitial when the previous one is closed, so the home button can show an
  * ad again.
  */
-public class InterstitialAdListener3 extends AdListener {
+public class SaveShareInterstitialListener extends AdListener {
 
     public final SaveShareActivity activity;
 
-    public InterstitialAdListener3(SaveShareActivity activity) {
+    public SaveShareInterstitialListener(SaveShareActivity activity) {
         this.activity = activity;
     }
 

@@ -9,11 +9,11 @@ import birthday.master.prewedding.photo.suit.R;
 /**
  * Plays the back-button animation and then behaves like the system back key.
  */
-public class BackButtonListener2 implements View.OnClickListener {
+public class CreationBackClickListener implements View.OnClickListener {
 
     public final CoupleCreationActivity activity;
 
-    public BackButtonListener2(CoupleCreationActivity coupleCreationActivity) {
+    public CreationBackClickListener(CoupleCreationActivity coupleCreationActivity) {
         activity = coupleCreationActivity;
     }
 
