@@ -25,7 +25,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import app.listeners.AddTextDialogClickListener;
-import app.listeners.AddTextIntListener;
+import app.listeners.AddTextColorSelectedListener;
 import app.listeners.AdLoadListener;
 import app.listeners.AppConfig;
 import app.listeners.TextColorPickListener;
@@ -198,7 +198,7 @@ public class AddTextActivity extends AppCompatActivity implements View.OnClickLi
         builder.initialColor(Color.WHITE);
         builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
         builder.density(12);
-        builder.setOnColorSelectedListener(new AddTextIntListener(this));
+        builder.setOnColorSelectedListener(new AddTextColorSelectedListener(this));
         builder.setPositiveButton("ok", new TextColorPickListener(this));
         builder.setNegativeButton("cancel", new AddTextDialogClickListener(this));
         builder.build().show();

@@ -39,9 +39,9 @@ import com.google.android.gms.ads.formats.NativeContentAdView;
 import app.listeners.AppInstallAdLoadedListener;
 import app.listeners.CoupleEffectAdFailedListener;
 import app.listeners.DismissDialogClickListener;
-import app.listeners.EffectActivityCallback;
+import app.listeners.AdVideoCallback;
 import app.listeners.EffectBackClickListener;
-import app.listeners.EffectHelpClickListener;
+import app.listeners.EffectNextClickListener;
 import app.listeners.EffectImageRunnable;
 import app.listeners.ExitDialogClickListener;
 import app.listeners.FilterApplyRunnable;
@@ -132,7 +132,7 @@ public class CoupleEffectActivity extends AppCompatActivity implements SeekBar.O
     }
 
     public final void populateAppInstallAdView(NativeAppInstallAd nativeAppInstallAd, NativeAppInstallAdView adView) {
-        nativeAppInstallAd.getVideoController().setVideoLifecycleCallbacks(new EffectActivityCallback(this));
+        nativeAppInstallAd.getVideoController().setVideoLifecycleCallbacks(new AdVideoCallback(this));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setMediaView(adView.findViewById(R.id.popup_appinstall_image_dialog));
         adView.setCallToActionView(adView.findViewById(R.id.popup_appinstall_call_to_action_dialog));
@@ -351,7 +351,7 @@ public class CoupleEffectActivity extends AppCompatActivity implements SeekBar.O
         blurButton.setOnClickListener(this);
         saturationButton.setOnClickListener(this);
         hueButton.setOnClickListener(this);
-        nextButton.setOnClickListener(new EffectHelpClickListener(this));
+        nextButton.setOnClickListener(new EffectNextClickListener(this));
         backButton.setOnClickListener(new EffectBackClickListener(this));
     }
 

@@ -28,7 +28,7 @@ import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 
-import app.listeners.EffectActivityCallback;
+import app.listeners.AdVideoCallback;
 import app.listeners.AppConfig;
 import app.listeners.PagerBackClickListener;
 import app.listeners.PagerPageChangeListener;
@@ -178,7 +178,7 @@ public class CouplePagerActivity extends AppCompatActivity {
      * views registered with the ad view.
      */
     public final void fillAppInstallAdView(NativeAppInstallAd appInstallAd, NativeAppInstallAdView installAdView) {
-        appInstallAd.getVideoController().setVideoLifecycleCallbacks(new EffectActivityCallback(this));
+        appInstallAd.getVideoController().setVideoLifecycleCallbacks(new AdVideoCallback(this));
 
         installAdView.setHeadlineView(installAdView.findViewById(R.id.ad_headline));
         installAdView.setCallToActionView(installAdView.findViewById(R.id.popup_appinstall_call_to_action_dialog));

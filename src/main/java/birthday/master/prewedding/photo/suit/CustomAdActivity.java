@@ -40,8 +40,8 @@ import app.listeners.ExitDialogClickListener;
 import app.listeners.DismissDialogClickListener;
 import app.listeners.CustomNativeAdLoadedListener;
 import app.listeners.CustomNativeAdFailedListener;
-import app.listeners.CustomNativeAdOptionsListener;
-import app.listeners.EffectActivityCallback;
+import app.listeners.CustomContentAdLoadedListener;
+import app.listeners.AdVideoCallback;
 import app.listeners.RequestManager;
 import app.listeners.TextPair;
 
@@ -247,14 +247,14 @@ public class CustomAdActivity extends AppCompatActivity {
         adOptionsBuilder.setVideoOptions(videoOptionsBuilder.build());
         builder.withNativeAdOptions(adOptionsBuilder.build());
 
-        builder.forContentAd(new CustomNativeAdOptionsListener(this));
+        builder.forContentAd(new CustomContentAdLoadedListener(this));
         builder.build().loadAd(new AdRequest.Builder().build());
     }
 
     public final void fillAppInstallAdView(NativeAppInstallAd appInstallAd, NativeAppInstallAdView installAdView) {
         // The video listener must be attached before setNativeAd, so playback events reach this
         // screen.
-        appInstallAd.getVideoController().setVideoLifecycleCallbacks(new EffectActivityCallback(this));
+        appInstallAd.getVideoController().setVideoLifecycleCallbacks(new AdVideoCallback(this));
 
         installAdView.setHeadlineView(installAdView.findViewById(R.id.ad_headline));
         // This layout includes a MediaView, unlike the pager screen's install ad.

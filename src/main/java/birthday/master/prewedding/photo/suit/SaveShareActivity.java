@@ -34,7 +34,7 @@ import com.getkeepsafe.taptargetview.TapTargetView;
 import app.listeners.AppConfig;
 import app.listeners.HomeButtonListener;
 import app.listeners.PrefsHelper;
-import app.listeners.SaveShareAdClickListener;
+import app.listeners.SaveImageClickListener;
 import app.listeners.SaveShareBackClickListener;
 import app.listeners.SaveShareInterstitialListener;
 import app.listeners.SaveShareTapListener;
@@ -109,7 +109,7 @@ public class SaveShareActivity extends AppCompatActivity implements NegativeRevi
         ImageView homeButton = findViewById(R.id.home);
 
         backButton.setOnClickListener(new  SaveShareBackClickListener(this));
-        saveButton.setOnClickListener(new   SaveShareAdClickListener(this));
+        saveButton.setOnClickListener(new   SaveImageClickListener(this));
         shareButton.setOnClickListener(new   ShareImageListener(this));
         homeButton.setOnClickListener(new HomeButtonListener(this));
         // Runs last because the tutorial targets saveButton, which must already be assigned.

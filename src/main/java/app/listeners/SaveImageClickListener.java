@@ -7,11 +7,11 @@ import android.view.animation.AnimationUtils;
 import birthday.master.prewedding.photo.suit.R;
 import birthday.master.prewedding.photo.suit.SaveShareActivity;
 
-public class SaveShareAdClickListener implements View.OnClickListener {
+public class SaveImageClickListener implements View.OnClickListener {
 
     public final SaveShareActivity activity;
 
-    public SaveShareAdClickListener(SaveShareActivity activity) {
+    public SaveImageClickListener(SaveShareActivity activity) {
         this.activity = activity;
     }
 

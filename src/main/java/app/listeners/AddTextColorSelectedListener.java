@@ -7,10 +7,10 @@ import birthday.master.prewedding.photo.suit.AddTextActivity;
 /**
  * Callback that takes an int and does nothing with it.
  */
-public class AddTextIntListener implements OnColorSelectedListener {
+public class AddTextColorSelectedListener implements OnColorSelectedListener {
 
     public final AddTextActivity activity;
-    public AddTextIntListener(AddTextActivity addTextActivity) {
+    public AddTextColorSelectedListener(AddTextActivity addTextActivity) {
         activity = addTextActivity;
     }
 

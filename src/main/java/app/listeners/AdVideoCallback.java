@@ -7,11 +7,11 @@ import com.google.android.gms.ads.VideoController;
 /**
  * Ad video callback holding its screen; its override only forwards to the superclass.
  */
-public class EffectActivityCallback extends VideoController.VideoLifecycleCallbacks {
+public class AdVideoCallback extends VideoController.VideoLifecycleCallbacks {
 
     public final Activity activity;
 
-    public EffectActivityCallback(Activity activity) {
+    public AdVideoCallback(Activity activity) {
         this.activity = activity;
     }
 

@@ -5,13 +5,13 @@ import android.view.View;
 import birthday.master.prewedding.photo.suit.CoupleEffectActivity;
 
 /**
- * Help click that shows the save dialog, not a help screen.
+ * Next button on the effect screen: shows the save dialog.
  */
-public class EffectHelpClickListener implements View.OnClickListener {
+public class EffectNextClickListener implements View.OnClickListener {
 
     public final CoupleEffectActivity activity;
 
-    public EffectHelpClickListener(CoupleEffectActivity activity) {
+    public EffectNextClickListener(CoupleEffectActivity activity) {
         this.activity = activity;
     }
 

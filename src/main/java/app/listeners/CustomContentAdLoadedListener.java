@@ -7,11 +7,11 @@ import com.google.android.gms.ads.formats.NativeContentAd;
 /**
  * Keeps a loaded content ad for the exit dialog.
  */
-public class CustomNativeAdOptionsListener implements NativeContentAd.OnContentAdLoadedListener {
+public class CustomContentAdLoadedListener implements NativeContentAd.OnContentAdLoadedListener {
 
     public final CustomAdActivity activity;
 
-    public CustomNativeAdOptionsListener(CustomAdActivity activity) {
+    public CustomContentAdLoadedListener(CustomAdActivity activity) {
         this.activity = activity;
     }
 
