@@ -25,20 +25,20 @@ public class AppConfig {
     public static Bitmap thumbnailBitmap;
     public static String preweddingJsonUrl = "https://data.example/json/prewedding.json";
     public static String weddingJsonUrl = "https://data.example/json/wedding.json";
-    public static String shareUrl;
-    public static String appStoreUrl;
-    public static String moreAppsUrl;
+    public static String adOneIconUrl;
+    public static String adOneUrl;
+    public static String adTwoIconUrl;
     public static String traditionalCategory = "Traditional";
     public static String lastSelection;
-    public static String currentTitle;
-    public static String currentSubtitle;
+    public static String bannerIconUrl;
+    public static String bannerUrl;
     public static String currentFooter;
     public static String EXTRA_TEXT = "NAME_BACK";
     public static String EXTRA_COLOR = "TEXT_COLOR";
     public static String EXTRA_FONT = "TEXT_FONT";
-    public static String privacyPolicyUrl;
-    public static String termsUrl;
-    public static String rateUrl;
+    public static String adTwoUrl;
+    public static String adThreeUrl;
+    public static String adThreeIconUrl;
     /**
      * Starts empty, not null. The sticker listener overwrites it on every pick.
      */

@@ -47,9 +47,9 @@ import app.listeners.MainGlideFallbackListener;
 import app.listeners.MainGlideLoadListener;
 import app.listeners.MainInterstitialListener;
 import app.listeners.MainNativeAdLoadedListener;
-import app.listeners.OpenFirstLinkListener;
-import app.listeners.OpenSecondLinkListener;
-import app.listeners.OpenUrlClickListener;
+import app.listeners.OpenAdOneLinkListener;
+import app.listeners.OpenAdThreeLinkListener;
+import app.listeners.OpenAdTwoLinkListener;
 import app.listeners.PickImageClickListener;
 import app.listeners.ShareAppClickListener;
 
@@ -191,20 +191,20 @@ public class MainActivity extends AppCompatActivity {
         // One request variable is reused for three images; each one is loaded into its own view
         // with its own listener.
         DrawableTypeRequest request;
-        request = Glide.with(getApplicationContext()).load(AppConfig.shareUrl);
+        request = Glide.with(getApplicationContext()).load(AppConfig.adOneIconUrl);
         request.listener(new GlideRequestListener(this));
         request.into(adone);
-        adone.setOnClickListener(new OpenUrlClickListener(this));
+        adone.setOnClickListener(new OpenAdOneLinkListener(this));
 
-        request = Glide.with(getApplicationContext()).load(AppConfig.moreAppsUrl);
+        request = Glide.with(getApplicationContext()).load(AppConfig.adTwoIconUrl);
         request.listener(new MainGlideLoadListener(this));
         request.into(adtwo);
-        adtwo.setOnClickListener(new OpenFirstLinkListener(this));
+        adtwo.setOnClickListener(new OpenAdTwoLinkListener(this));
 
-        request = Glide.with(getApplicationContext()).load(AppConfig.rateUrl);
+        request = Glide.with(getApplicationContext()).load(AppConfig.adThreeIconUrl);
         request.listener(new MainGlideFallbackListener(this));
         request.into(adthree);
-        adthree.setOnClickListener(new OpenSecondLinkListener(this));
+        adthree.setOnClickListener(new OpenAdThreeLinkListener(this));
     }
 
     @Override

@@ -108,14 +108,14 @@ public class SplassActivity extends AppCompatActivity {
         for (int i = 0; i < jsonArray.length(); i++) {
             try {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
-                AppConfig.currentTitle = jsonObject.getString("bannericon");
-                AppConfig.currentSubtitle = jsonObject.getString("baneerurl");
-                AppConfig.shareUrl = jsonObject.getString("adsoneicon");
-                AppConfig.appStoreUrl = jsonObject.getString("adsoneurl");
-                AppConfig.moreAppsUrl = jsonObject.getString("adstwoicon");
-                AppConfig.privacyPolicyUrl = jsonObject.getString("adstwourl");
-                AppConfig.rateUrl = jsonObject.getString("adsthreeicon");
-                AppConfig.termsUrl = jsonObject.getString("adsthreeurl");
+                AppConfig.bannerIconUrl = jsonObject.getString("bannericon");
+                AppConfig.bannerUrl = jsonObject.getString("baneerurl");
+                AppConfig.adOneIconUrl = jsonObject.getString("adsoneicon");
+                AppConfig.adOneUrl = jsonObject.getString("adsoneurl");
+                AppConfig.adTwoIconUrl = jsonObject.getString("adstwoicon");
+                AppConfig.adTwoUrl = jsonObject.getString("adstwourl");
+                AppConfig.adThreeIconUrl = jsonObject.getString("adsthreeicon");
+                AppConfig.adThreeUrl = jsonObject.getString("adsthreeurl");
             } catch (JSONException jsonException) {
                 jsonException.printStackTrace();
                 return;

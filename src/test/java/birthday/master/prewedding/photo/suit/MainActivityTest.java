@@ -59,7 +59,7 @@ public class MainActivityTest {
         }
         Served.write(folder, "houseads/couplesplash/splash.json", json + "}]");
         SplassActivity splash = Robolectric.buildActivity(SplassActivity.class).setup().get();
-        assertTrue(Served.idleUntil(() -> "https://three.example/".equals(AppConfig.termsUrl)
+        assertTrue(Served.idleUntil(() -> "https://three.example/".equals(AppConfig.adThreeUrl)
                 && shadowOf(splash).peekNextStartedActivity() != null));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity())

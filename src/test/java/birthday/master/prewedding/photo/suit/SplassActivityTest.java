@@ -42,14 +42,14 @@ public class SplassActivityTest {
                 + "\"adsthreeicon\":\"i3\",\"adsthreeurl\":\"u3\"}]");
         SplassActivity splash = Robolectric.buildActivity(SplassActivity.class).setup().get();
 
-        assertTrue(Served.idleUntil(() -> "u3".equals(AppConfig.termsUrl)));
-        assertEquals("b1", AppConfig.currentTitle);
-        assertEquals("b2", AppConfig.currentSubtitle);
-        assertEquals("i1", AppConfig.shareUrl);
-        assertEquals("u1", AppConfig.appStoreUrl);
-        assertEquals("i2", AppConfig.moreAppsUrl);
-        assertEquals("u2", AppConfig.privacyPolicyUrl);
-        assertEquals("i3", AppConfig.rateUrl);
+        assertTrue(Served.idleUntil(() -> "u3".equals(AppConfig.adThreeUrl)));
+        assertEquals("b1", AppConfig.bannerIconUrl);
+        assertEquals("b2", AppConfig.bannerUrl);
+        assertEquals("i1", AppConfig.adOneIconUrl);
+        assertEquals("u1", AppConfig.adOneUrl);
+        assertEquals("i2", AppConfig.adTwoIconUrl);
+        assertEquals("u2", AppConfig.adTwoUrl);
+        assertEquals("i3", AppConfig.adThreeIconUrl);
 
         assertTrue(Served.idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null));
         Intent next = shadowOf(splash).getNextStartedActivity();

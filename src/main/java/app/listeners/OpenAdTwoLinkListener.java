@@ -7,21 +7,21 @@ import android.view.View;
 import birthday.master.prewedding.photo.suit.MainActivity;
 
 /**
- * Opens the terms URL in a browser.
+ * Opens the second house ad's link in a browser.
  */
-public class OpenSecondLinkListener implements View.OnClickListener {
-
+public class OpenAdTwoLinkListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public OpenSecondLinkListener(MainActivity mainActivity) {
+    public OpenAdTwoLinkListener(MainActivity mainActivity) {
         activity = mainActivity;
     }
 
     @Override
     public void onClick(View v) {
-        // Parse or launch failures, such as a null URL or no browser, are swallowed silently.
+        // A null URL or a missing browser throws. The exception is swallowed, so the tap does
+        // nothing.
         try {
-            Uri uri = Uri.parse(AppConfig.termsUrl);
+            Uri uri = Uri.parse(AppConfig.adTwoUrl);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             activity.startActivity(intent);
         } catch (Exception t) {

@@ -7,21 +7,21 @@ import android.view.View;
 import birthday.master.prewedding.photo.suit.MainActivity;
 
 /**
- * Opens the privacy policy URL in a browser.
+ * Opens the third house ad's link in a browser.
  */
-public class OpenFirstLinkListener implements View.OnClickListener {
+public class OpenAdThreeLinkListener implements View.OnClickListener {
+
     public final MainActivity activity;
 
-    public OpenFirstLinkListener(MainActivity mainActivity) {
+    public OpenAdThreeLinkListener(MainActivity mainActivity) {
         activity = mainActivity;
     }
 
     @Override
     public void onClick(View v) {
-        // A null URL or a missing browser throws. The exception is swallowed, so the tap does
-        // nothing.
+        // Parse or launch failures, such as a null URL or no browser, are swallowed silently.
         try {
-            Uri uri = Uri.parse(AppConfig.privacyPolicyUrl);
+            Uri uri = Uri.parse(AppConfig.adThreeUrl);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             activity.startActivity(intent);
         } catch (Exception t) {
