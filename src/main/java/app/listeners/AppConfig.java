@@ -28,11 +28,11 @@ public class AppConfig {
     public static String adOneIconUrl;
     public static String adOneUrl;
     public static String adTwoIconUrl;
-    public static String traditionalCategory = "Traditional";
+    public static String suitCategory = "Traditional";
     public static String lastSelection;
     public static String bannerIconUrl;
     public static String bannerUrl;
-    public static String currentFooter;
+    public static String selectedSuitName;
     public static String EXTRA_TEXT = "NAME_BACK";
     public static String EXTRA_COLOR = "TEXT_COLOR";
     public static String EXTRA_FONT = "TEXT_FONT";

@@ -18,7 +18,7 @@ public class PreweddingClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The suit adapters compare the category with ==, so it must be this very literal.
-        AppConfig.traditionalCategory = "Prewedding";
+        AppConfig.suitCategory = "Prewedding";
         activity.selectTab(activity.preweddingText);
         activity.loadSuits(AppConfig.preweddingJsonUrl);
     }

@@ -22,11 +22,11 @@ public class SuitItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        AppConfig.currentFooter = adapter.items.get(position);
+        AppConfig.selectedSuitName = adapter.items.get(position);
         try {
             // Strips the loader's asset URI prefix to get the path inside the assets folder.
             Drawable drawable = Drawable.createFromStream(SuitAdapter.getActivity(adapter).getAssets().open("tradisuit/"
-                    + AppConfig.currentFooter.replace("assets://tradisuit/", "")), null);
+                    + AppConfig.selectedSuitName.replace("assets://tradisuit/", "")), null);
             // If opening the asset throws, editedBitmap keeps its old value, yet RESULT_OK is
             // still returned.
             AppConfig.editedBitmap = SuitAdapter.toBitmap(adapter, drawable);

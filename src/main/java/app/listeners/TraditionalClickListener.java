@@ -18,7 +18,7 @@ public class TraditionalClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The suit adapters compare the category with ==, so it must be this very literal.
-        AppConfig.traditionalCategory = "Traditional";
+        AppConfig.suitCategory = "Traditional";
         activity.selectTab(activity.traditionalText);
         activity.loadSuits(AppConfig.traditionalJsonUrl);
     }

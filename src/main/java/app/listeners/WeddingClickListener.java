@@ -18,7 +18,7 @@ public class WeddingClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The suit adapters compare the category with ==, so it must be this very literal.
-        AppConfig.traditionalCategory = "Wedding";
+        AppConfig.suitCategory = "Wedding";
         activity.selectTab(activity.weddingText);
         activity.loadSuits(AppConfig.weddingJsonUrl);
     }

@@ -158,15 +158,15 @@ public class SuitListAdapter extends RecyclerView.Adapter<SuitListAdapter.SuitVi
 		holder.progressBar.setVisibility(View.VISIBLE);
 		DrawableTypeRequest req = null;
 		// If the category matches none of the three, the image stays as the recycled view left it.
-		if(AppConfig.traditionalCategory == "Traditional"){
+		if(AppConfig.suitCategory == "Traditional"){
 			req = Glide.with(activity).load(currentSuit.getFirstText());
 			req.listener(new HideProgressListener(SuitListAdapter.this, holder));
 			req.into(holder.image);
-		}else if(AppConfig.traditionalCategory == "Prewedding"){
+		}else if(AppConfig.suitCategory == "Prewedding"){
 			req = Glide.with(activity).load(currentSuit.getSecondText());
 			req.listener(new HideSpinnerListener(SuitListAdapter.this, holder));
 			req.into(holder.image);
-		}else if(AppConfig.traditionalCategory == "Wedding"){
+		}else if(AppConfig.suitCategory == "Wedding"){
 			req = Glide.with(activity).load(currentSuit.getThirdText());
 			req.listener(new HideLoaderListener(SuitListAdapter.this, holder));
 			req.into(holder.image);

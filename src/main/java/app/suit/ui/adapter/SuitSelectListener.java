@@ -22,14 +22,14 @@ public class SuitSelectListener implements View.OnClickListener  {
 		
 		// These == comparisons check reference identity, so they match only when the category
 		// holds these very literal instances.
-		if(AppConfig.traditionalCategory == "Traditional"){
+		if(AppConfig.suitCategory == "Traditional"){
 			AppConfig.lastSelection = adapter.suits.get(position).getFirstText();
 			// Starts a new download on every tap; repeated taps run in parallel.
 			adapter.new DownloadSuitTask().execute(AppConfig.lastSelection);
-		}else if(AppConfig.traditionalCategory == "Prewedding"){
+		}else if(AppConfig.suitCategory == "Prewedding"){
 			AppConfig.lastSelection = adapter.suits.get(position).getSecondText();
 			adapter.new DownloadSuitTask().execute(AppConfig.lastSelection);
-		}else if(AppConfig.traditionalCategory == "Wedding"){
+		}else if(AppConfig.suitCategory == "Wedding"){
 			AppConfig.lastSelection = adapter.suits.get(position).getThirdText();
 			adapter.new DownloadSuitTask().execute(AppConfig.lastSelection);
 		}
