@@ -10,8 +10,8 @@ import birthday.master.prewedding.photo.suit.AddTextActivity;
 public class AddTextDialogClickListener implements  DialogInterface.OnClickListener{
     public final AddTextActivity activity;
 
-    public AddTextDialogClickListener(AddTextActivity t) {
-        activity = t;
+    public AddTextDialogClickListener(AddTextActivity addTextActivity) {
+        activity = addTextActivity;
     }
 
     @Override

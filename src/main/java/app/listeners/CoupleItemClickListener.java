@@ -13,8 +13,8 @@ import birthday.master.prewedding.photo.suit.CouplePagerActivity;
 public class CoupleItemClickListener implements AdapterView.OnItemClickListener{
     public final CoupleCreationActivity activity;
 
-    public CoupleItemClickListener(CoupleCreationActivity c) {
-        activity = c;
+    public CoupleItemClickListener(CoupleCreationActivity coupleCreationActivity) {
+        activity = coupleCreationActivity;
     }
 
     @Override

@@ -39,8 +39,8 @@ public class CreateButtonClickListener implements View.OnClickListener {
 
             } else {
                 // The creation screen is started before the ad, so the ad shows on top of it.
-                Intent i = new Intent(activity, CoupleCreationActivity.class);
-                activity.startActivity(i);
+                Intent intent = new Intent(activity, CoupleCreationActivity.class);
+                activity.startActivity(intent);
                 // Ad failures are swallowed so they never block navigation; a() is checked before
                 // b() is called.
                 try {
@@ -52,8 +52,8 @@ public class CreateButtonClickListener implements View.OnClickListener {
                 }
             }
         } else {
-            Intent i = new Intent(activity, CoupleCreationActivity.class);
-            activity.startActivity(i);
+            Intent intent = new Intent(activity, CoupleCreationActivity.class);
+            activity.startActivity(intent);
             // Pre-23 branch with no runtime permission step.
             try {
                 if (MainActivity.getInterstitialAd(activity).isLoaded()) {

@@ -42,12 +42,12 @@ public class EditButtonClickListener implements View.OnClickListener {
                         100);
 
             } else {
-                Intent i = new Intent(activity, EditMainActivity.class);
-                activity.startActivity(i);
+                Intent intent = new Intent(activity, EditMainActivity.class);
+                activity.startActivity(intent);
             }
         } else {
-            Intent i = new Intent(activity, EditMainActivity.class);
-            activity.startActivity(i);
+            Intent intent = new Intent(activity, EditMainActivity.class);
+            activity.startActivity(intent);
         }
     }
 }

@@ -19,7 +19,7 @@ public class GlideRequestListener implements RequestListener<String, GlideDrawab
     }
 
     @Override
-    public boolean onResourceReady(GlideDrawable model, String isFromMemoryCache, Target<GlideDrawable> target, boolean isFirstResource, boolean resource) {
+    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
         return false;
     }
 

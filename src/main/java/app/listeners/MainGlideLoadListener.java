@@ -18,7 +18,7 @@ public class MainGlideLoadListener implements RequestListener<String, GlideDrawa
 
 
     @Override
-    public boolean onException(Exception e, String s, Target<GlideDrawable> target, boolean isFirstResource) {
+    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
         // false lets the error placeholder be shown.
         return false;
     }

@@ -11,8 +11,8 @@ import com.getkeepsafe.taptargetview.TapTargetView;
 public class ManHintListener extends TapTargetView.Listener {
     public final EditMainActivity activity;
 
-    public ManHintListener(EditMainActivity e) {
-        activity = e;
+    public ManHintListener(EditMainActivity editMainActivity) {
+        activity = editMainActivity;
     }
 
     @Override

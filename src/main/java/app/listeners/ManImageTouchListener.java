@@ -66,24 +66,24 @@ public class ManImageTouchListener implements View.OnTouchListener {
                     activity.matrix.set(activity.savedMatrix);
                     activity.matrix.postTranslate(event.getX() - activity.midPoint.x, event.getY() - activity.midPoint.y);
                 } else if (activity.pointerLimit == 7 && event.getPointerCount() == 2) {
-                    float spc = EditMainActivity.spacingOf(activity, event);
+                    float newDistance = EditMainActivity.spacingOf(activity, event);
                     activity.matrix.set(activity.savedMatrix);
                     // Spacing of 10 or less is skipped, which keeps tiny spacings from producing
                     // extreme ratios.
-                    if (spc > 10f) {
+                    if (newDistance > 10f) {
                         // Ratio against the starting spacing, for example 200 / 100 = 2× around
                         // startPoint.
-                        float sc = spc / EditMainActivity.getZoom(activity);
-                        activity.matrix.postScale(sc, sc, activity.startPoint.x, activity.startPoint.y);
+                        float scale = newDistance / EditMainActivity.getZoom(activity);
+                        activity.matrix.postScale(scale, scale, activity.startPoint.x, activity.startPoint.y);
                     }
 
                     if (activity.matrixValues != null) {
-                        float newRot = EditMainActivity.rotationAngleOf(activity, event);
-                        EditMainActivity.setLastDistance(activity, newRot);
+                        float newRotation = EditMainActivity.rotationAngleOf(activity, event);
+                        EditMainActivity.setLastDistance(activity, newRotation);
                         // Rotation is the change in angle since the second finger went down,
                         // applied around the view centre.
-                        float dash = EditMainActivity.getLastDistance(activity) - activity.startAngle;
-                        activity.matrix.postRotate(dash, view.getMeasuredWidth() / 2, view.getMeasuredHeight() / 2);
+                        float rotation = EditMainActivity.getLastDistance(activity) - activity.startAngle;
+                        activity.matrix.postRotate(rotation, view.getMeasuredWidth() / 2, view.getMeasuredHeight() / 2);
                     }
                 }
                 break;

@@ -24,7 +24,7 @@ public class OpenAdTwoLinkListener implements View.OnClickListener {
             Uri uri = Uri.parse(AppConfig.adTwoUrl);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             activity.startActivity(intent);
-        } catch (Exception t) {
+        } catch (Exception e) {
 
         }
     }

@@ -37,18 +37,18 @@ public class PickImageClickListener implements View.OnClickListener {
                         100);
 
             } else {
-                Intent hhh = new Intent(
+                Intent intent = new Intent(
                         Intent.ACTION_PICK,
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 // A chooser wraps the pick intent so the user selects the gallery app every time.
-                activity.startActivityForResult(Intent.createChooser(hhh,
+                activity.startActivityForResult(Intent.createChooser(intent,
                         activity.getString(R.string.label_select_picture)), 358);
             }
         } else {
 
-            Intent hhh = new Intent(Intent.ACTION_PICK,
+            Intent intent = new Intent(Intent.ACTION_PICK,
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            activity.startActivityForResult(Intent.createChooser(hhh,
+            activity.startActivityForResult(Intent.createChooser(intent,
                     activity.getString(R.string.label_select_picture)), 358);
         }
     }

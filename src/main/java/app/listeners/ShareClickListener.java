@@ -23,9 +23,9 @@ public class ShareClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        String app_name = owner.activity.getResources().getString(R.string.app_name);
+        String appName = owner.activity.getResources().getString(R.string.app_name);
         Intent share = new Intent(Intent.ACTION_SEND);
-        share.putExtra(Intent.EXTRA_SUBJECT, app_name);
+        share.putExtra(Intent.EXTRA_SUBJECT, appName);
 
         File file = new File((CoupleCreationActivity.savedFiles[position].toString()));
         // A file URI; on newer Android versions exposing one to another app may throw.

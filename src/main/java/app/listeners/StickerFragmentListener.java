@@ -9,8 +9,8 @@ import birthday.master.prewedding.photo.suit.backgroundlist.BGOnlineViewFragment
 public class StickerFragmentListener implements BGOnlineViewFragment.ReadyListener {
     public final EditMainActivity activity;
 
-    public StickerFragmentListener(EditMainActivity a) {
-        activity = a;
+    public StickerFragmentListener(EditMainActivity editMainActivity) {
+        activity = editMainActivity;
     }
 
     @Override

@@ -12,16 +12,16 @@ public class StickerItemClickListener implements AdapterView.OnItemClickListener
     public final EditMainActivity activity;
     public final AlertDialog dialog;
 
-    public StickerItemClickListener(EditMainActivity activity1,AlertDialog d) {
-        activity = activity1;
-        dialog = d;
+    public StickerItemClickListener(EditMainActivity editMainActivity,AlertDialog alertDialog) {
+        activity = editMainActivity;
+        dialog = alertDialog;
     }
 
     @Override
-    public void onItemClick(final AdapterView<?> adapterView, View view, final int i, long l) {
-        // Throws ArrayIndexOutOfBoundsException if i falls outside stickerNames, because the row
-        // position indexes the array directly.
-        AppConfig.selectedSticker = activity.stickerNames[i];
+    public void onItemClick(final AdapterView<?> adapterView, View view, final int position, long id) {
+        // Throws ArrayIndexOutOfBoundsException if position falls outside stickerNames, because the
+        // row position indexes the array directly.
+        AppConfig.selectedSticker = activity.stickerNames[position];
         // A null or empty name adds no sticker and leaves the dialog open. The shared
         // selectedSticker keeps that value either way.
         if (AppConfig.selectedSticker!= null) {

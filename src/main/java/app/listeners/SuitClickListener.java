@@ -14,8 +14,8 @@ import birthday.master.prewedding.photo.suit.SelectCoupleSuitActivity;
 public class SuitClickListener implements View.OnClickListener {
     public final EditMainActivity activity;
 
-    public SuitClickListener(EditMainActivity e) {
-        activity = e;
+    public SuitClickListener(EditMainActivity editMainActivity) {
+        activity = editMainActivity;
     }
 
 

@@ -13,8 +13,8 @@ public class TextColorPickListener implements ColorPickerClickListener {
 
     public final AddTextActivity activity;
 
-    public TextColorPickListener(AddTextActivity t) {
-        activity = t;
+    public TextColorPickListener(AddTextActivity addTextActivity) {
+        activity = addTextActivity;
     }
 
     @Override

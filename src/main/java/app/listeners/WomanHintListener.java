@@ -11,8 +11,8 @@ import com.getkeepsafe.taptargetview.TapTargetView;
 public class WomanHintListener extends TapTargetView.Listener {
     public final EditMainActivity activity;
 
-    public WomanHintListener(EditMainActivity e) {
-        activity = e;
+    public WomanHintListener(EditMainActivity editMainActivity) {
+        activity = editMainActivity;
     }
 
     @Override

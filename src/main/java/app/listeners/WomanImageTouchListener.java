@@ -15,8 +15,8 @@ public class WomanImageTouchListener implements View.OnTouchListener {
 
     public final EditMainActivity activity;
 
-    public WomanImageTouchListener(EditMainActivity e) {
-        activity = e;
+    public WomanImageTouchListener(EditMainActivity editMainActivity) {
+        activity = editMainActivity;
     }
 
     @Override
@@ -79,8 +79,8 @@ public class WomanImageTouchListener implements View.OnTouchListener {
                         EditMainActivity.setLastDistance(activity, newRotation);
                         // Degrees turned since the second finger went down, applied around the
                         // view centre.
-                        float dash = EditMainActivity.getLastDistance(activity) - activity.startAngle;
-                        activity.matrix.postRotate(dash, view.getMeasuredWidth() / 2, view.getMeasuredHeight() / 2);
+                        float rotation = EditMainActivity.getLastDistance(activity) - activity.startAngle;
+                        activity.matrix.postRotate(rotation, view.getMeasuredWidth() / 2, view.getMeasuredHeight() / 2);
                     }
                 }
                 break;
