@@ -19,7 +19,7 @@ public class AppConfig {
     /**
      * When true, a gallery result with request code 158 goes to the second image slot.
      */
-    public static boolean isBackgroundPick;
+    public static boolean isWomanPick;
     public static Bitmap editedBitmap;
     public static Bitmap previewBitmap;
     public static Bitmap thumbnailBitmap;

@@ -9,7 +9,7 @@ import birthday.master.prewedding.photo.suit.EditMainActivity;
 import birthday.master.prewedding.photo.suit.R;
 
 /**
- * Starts the gallery picker with isBackgroundPick set. It shares request code 158 with
+ * Starts the gallery picker with isWomanPick set. It shares request code 158 with
  * ManGalleryClickListener.
  */
 public class WomanGalleryClickListener implements View.OnClickListener {
@@ -24,7 +24,7 @@ public class WomanGalleryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The flag must be set before startActivityForResult so the result goes to the second
         // slot.
-        AppConfig.isBackgroundPick = true;
+        AppConfig.isWomanPick = true;
         activity.womengallery.startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.image_click));
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         // The request code must match the result handling for 158.

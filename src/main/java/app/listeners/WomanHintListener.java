@@ -24,7 +24,7 @@ public class WomanHintListener extends TapTargetView.Listener {
     public void onTargetClick(TapTargetView view) {
         super.onTargetClick(view);
         // Dismissing the hint through onTargetClick runs the same path as tapping the gallery
-        // button, which sets the background-pick flag.
+        // button, which sets the woman-pick flag.
         activity.womengallery.performClick();
     }
 }

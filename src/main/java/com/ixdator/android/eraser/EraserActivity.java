@@ -703,8 +703,8 @@ public class EraserActivity extends AppCompatActivity implements View.OnClickLis
             // can release the bitmap the cache held.
             Bitmap capture = Bitmap.createBitmap(EraserActivity.this.captureLayout.getDrawingCache());
             EraserActivity.this.captureLayout.setDrawingCacheEnabled(false);
-            // Which AppConfig field gets the capture depends on AppConfig.isBackgroundPick.
-            if (AppConfig.isBackgroundPick) {
+            // Which AppConfig field gets the capture depends on AppConfig.isWomanPick.
+            if (AppConfig.isWomanPick) {
                 AppConfig.overlayBitmap = capture;
             } else {
                 AppConfig.capturedBitmap = capture;

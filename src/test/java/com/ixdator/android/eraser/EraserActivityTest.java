@@ -63,7 +63,7 @@ public class EraserActivityTest {
                 if (x >= 80 || y >= 40 && y < 60 && x < 60)
                     photo.setPixel(x, y, x >= 80 ? LIGHT_GREEN : RED);
         BitmapStorage.saveBytes(context, "cropped.bitmapbytes", BitmapStorage.bitmapToBytes(photo));
-        AppConfig.isBackgroundPick = backgroundPick;
+        AppConfig.isWomanPick = backgroundPick;
         EraserActivity activity = Robolectric.buildActivity(EraserActivity.class, new Intent(context, EraserActivity.class)).setup().get();
         assertTrue(Served.idleUntil(() -> activity.viewNextImage.isClickable()));
         return activity;

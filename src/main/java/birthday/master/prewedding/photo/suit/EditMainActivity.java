@@ -266,7 +266,7 @@ public class EditMainActivity extends AppCompatActivity implements BackgroundCha
                 // Background picks return under WOMEN_PHOTO and update the woman image; otherwise
                 // the result returns under MAN_PHOTO. Only this branch deletes the old byte file
                 // before saving.
-                if (AppConfig.isBackgroundPick) {
+                if (AppConfig.isWomanPick) {
                     BitmapStorage.deleteFile(this, "cropped.bitmapbytes");
                     AppConfig.previewBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri);
                     AppConfig.previewBitmap = scaleBitmap(AppConfig.previewBitmap, 1000);

@@ -221,10 +221,10 @@ public class EditMainActivityTest {
         EditMainActivity editor = openEditor();
         hint(editor).performClick();
         assertEquals(158, shadowOf(editor).getNextStartedActivityForResult().requestCode);
-        assertFalse(AppConfig.isBackgroundPick);
+        assertFalse(AppConfig.isWomanPick);
         hint(editor).performClick();
         assertEquals(158, shadowOf(editor).getNextStartedActivityForResult().requestCode);
-        assertTrue(AppConfig.isBackgroundPick);
+        assertTrue(AppConfig.isWomanPick);
         assertNull(hint(editor));
         assertNull(hint(openEditor()));
     }
