@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.support.v4.view.ViewPager;
-import android.view.View;
 import android.widget.ImageView;
 
 import birthday.master.prewedding.photo.suit.CoupleCreationActivity;
@@ -26,8 +25,7 @@ public class PagerPageChangeListener implements ViewPager.OnPageChangeListener {
 
         // imageFile tracks the current page; DeleteClickListener reads this file.
         activity.imageFile = new File(CoupleCreationActivity.savedFiles[position].toString());
-        View cancel_popup = (ImageView) activity.findViewById(R.id.delete_icon);
-        cancel_popup.setOnClickListener(new DeleteClickListener(this));
+        activity.findViewById(R.id.delete_icon).setOnClickListener(new DeleteClickListener(this));
 
 
         activity.placeholderImage = (ImageView) activity.findViewById(R.id.share_icon);

@@ -27,7 +27,7 @@ public class ShareClickListener implements View.OnClickListener {
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_SUBJECT, appName);
 
-        File file = new File((CoupleCreationActivity.savedFiles[position].toString()));
+        File file = new File(CoupleCreationActivity.savedFiles[position].toString());
         // A file URI; on newer Android versions exposing one to another app may throw.
         Uri uri = Uri.fromFile(file);
         share.setType("image/jpg");

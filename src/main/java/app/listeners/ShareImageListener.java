@@ -51,7 +51,7 @@ public class ShareImageListener implements View.OnClickListener {
 		    return;
 		}
 		
-		share.putExtra(android.content.Intent.EXTRA_STREAM, uri); 
+		share.putExtra(Intent.EXTRA_STREAM, uri); 
 		activity.startActivity(Intent.createChooser(share, "Share Image"));
 		
 	}

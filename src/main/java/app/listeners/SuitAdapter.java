@@ -65,18 +65,15 @@ public class SuitAdapter extends RecyclerView.Adapter<SuitAdapter.SuitViewHolder
         options.bitmapConfig(Bitmap.Config.RGB_565);
         options.imageScaleType(ImageScaleType.EXACTLY_STRETCHED);
 
-        DisplayImageOptions built = options.build();
-
         ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(activity);
         // Loader setup: 3 threads, LIFO order so the newest requested rows load first.
         config.threadPoolSize(3);
         config.denyCacheImageMultipleSizesInMemory();
         config.memoryCache(new WeakMemoryCache());
         config.tasksProcessingOrder(QueueProcessingType.LIFO);
-        config.defaultDisplayImageOptions(built);
+        config.defaultDisplayImageOptions(options.build());
 
-        ImageLoaderConfiguration get = config.build();
-        ImageLoader.getInstance().init(get);
+        ImageLoader.getInstance().init(config.build());
 
     }
 
