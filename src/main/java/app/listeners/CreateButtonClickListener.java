@@ -41,8 +41,8 @@ public class CreateButtonClickListener implements View.OnClickListener {
                 // The creation screen is started before the ad, so the ad shows on top of it.
                 Intent intent = new Intent(activity, CoupleCreationActivity.class);
                 activity.startActivity(intent);
-                // Ad failures are swallowed so they never block navigation; a() is checked before
-                // b() is called.
+                // Ad failures are swallowed so they never block navigation; isLoaded() is checked
+                // before show() is called.
                 try {
                     if (MainActivity.getInterstitialAd(activity).isLoaded()) {
                         MainActivity.getInterstitialAd(activity).show();

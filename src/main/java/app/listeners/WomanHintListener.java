@@ -5,7 +5,7 @@ import birthday.master.prewedding.photo.suit.EditMainActivity;
 import com.getkeepsafe.taptargetview.TapTargetView;
 
 /**
- * Tap-target callbacks for the edit screen's hint. Callback c forwards the tap to the second
+ * Tap-target callbacks for the edit screen's hint. onTargetClick forwards the tap to the second
  * gallery button as a click.
  */
 public class WomanHintListener extends TapTargetView.Listener {
