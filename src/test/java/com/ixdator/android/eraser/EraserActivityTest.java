@@ -54,7 +54,7 @@ public class EraserActivityTest {
      * Saves a 100x100 photo (a red face at 40..59 on green, a light green band from x 80) as the
      * editor does and opens the eraser on it.
      */
-    private static EraserActivity open(boolean backgroundPick) throws Exception {
+    private static EraserActivity open(boolean womanPick) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Bitmap photo = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
         photo.eraseColor(GREEN);
@@ -63,7 +63,7 @@ public class EraserActivityTest {
                 if (x >= 80 || y >= 40 && y < 60 && x < 60)
                     photo.setPixel(x, y, x >= 80 ? LIGHT_GREEN : RED);
         BitmapStorage.saveBytes(context, "cropped.bitmapbytes", BitmapStorage.bitmapToBytes(photo));
-        AppConfig.isWomanPick = backgroundPick;
+        AppConfig.isWomanPick = womanPick;
         EraserActivity activity = Robolectric.buildActivity(EraserActivity.class, new Intent(context, EraserActivity.class)).setup().get();
         assertTrue(Served.idleUntil(() -> activity.viewNextImage.isClickable()));
         return activity;

@@ -263,7 +263,7 @@ public class EditMainActivity extends AppCompatActivity implements BackgroundCha
         final Uri resultUri = UCrop.getOutput(result);
         if (resultUri != null) {
             try {
-                // Background picks return under WOMEN_PHOTO and update the woman image; otherwise
+                // Woman picks return under WOMEN_PHOTO and update the woman image; otherwise
                 // the result returns under MAN_PHOTO. Only this branch deletes the old byte file
                 // before saving.
                 if (AppConfig.isWomanPick) {
